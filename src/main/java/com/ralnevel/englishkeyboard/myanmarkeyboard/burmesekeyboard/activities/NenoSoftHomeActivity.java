@@ -85,7 +85,7 @@ public class NenoSoftHomeActivity extends androidx.appcompat.app.h_2 implements
     o7.b_2 inAppReviewManager;
     g7.b_2 inAppUpdateManager;
     r7.e_2<g7.a_2> inAppUpdateInfoTask;
-    private com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.d_2 gdprForm;
+    private com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.GdprConsentForm gdprForm;
 
     private void callForInAppReview() {
         Context applicationContext1 = getApplicationContext();
@@ -234,7 +234,7 @@ public class NenoSoftHomeActivity extends androidx.appcompat.app.h_2 implements
      * not-required path, where it is stored as false.
      */
     private void checkGdprFrom() {
-        gdprForm = new com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.d_2(NenoSoftHomeActivity.this);
+        gdprForm = new com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.GdprConsentForm(NenoSoftHomeActivity.this);
         Menu menu = navigationView.getMenu();
         SharedPreferences sharedPreferences = getSharedPreferences("consentItemPrefs", MODE_PRIVATE);
         if (gdprForm.isPrivacyOptionsRequired()) {
@@ -380,6 +380,7 @@ public class NenoSoftHomeActivity extends androidx.appcompat.app.h_2 implements
         // requestImmediateAppUpdate attach to this same task, so they act on the info as it was at
         // creation. onResume fetches a fresh task.
         inAppUpdateInfoTask = (inAppUpdateManager = (g7.b_2) ((v_2) updateComponent.g).zza_6()).c();
+        inAppUpdateManager.e(this);
 
         callForInAppReview();
         callForInAppUpdate();
@@ -484,7 +485,7 @@ public class NenoSoftHomeActivity extends androidx.appcompat.app.h_2 implements
             @Override
             public void onClick(View view) {
 
-                Intent in = new Intent(NenoSoftHomeActivity.this, NenoSoftSettingsActivity.class);
+                Intent in = new Intent(NenoSoftHomeActivity.this, Neno_Soft_SettingsActivity.class);
                 if (com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.a_2.staticInterstitialAd != null) {
                     if (adDisplayCounter % 3 == 0) {
                         showLoading(NenoSoftHomeActivity.this);

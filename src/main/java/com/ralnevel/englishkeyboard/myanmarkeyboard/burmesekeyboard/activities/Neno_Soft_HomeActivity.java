@@ -23,8 +23,8 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.k.b_2;
-import b.b.k.i;
+import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.h_2;
 
 import c.i.a.a.a.g.c_2;
 
@@ -40,7 +40,7 @@ import java.util.ArrayList;
  * Home screen with a side drawer. This class registers itself for drawer menu picks, so they
  * arrive in onNavigationItemSelected.
  */
-public class Neno_Soft_HomeActivity extends i implements NavigationView.a_2 {
+public class Neno_Soft_HomeActivity extends h_2 implements NavigationView.a_2 {
 
     public LinearLayout generalSetting, themesSetting, soundsSetting, fontsSetting, holder;
     public c.h.a.e_2 hud;
@@ -103,10 +103,10 @@ public class Neno_Soft_HomeActivity extends i implements NavigationView.a_2 {
             }
         };
         // Register the toggle as a drawer listener
-        if (drawer.u == null) {
-            drawer.u = new ArrayList<>();
+        if (drawer.K == null) {
+            drawer.K = new ArrayList<>();
         }
-        drawer.u.add(toggle);
+        drawer.K.add(toggle);
         // A transparent scrim keeps the shifted, scaled content fully visible beside the open
         // drawer.
         drawer.setScrimColor(Color.TRANSPARENT);
@@ -154,7 +154,7 @@ public class Neno_Soft_HomeActivity extends i implements NavigationView.a_2 {
         themesSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(Neno_Soft_HomeActivity.this, Neno_Soft_ThemeActivity.class);
+                Intent myIntent = new Intent(Neno_Soft_HomeActivity.this, NenoSoftThemesActivity.class);
                 // Counts 0, 6, 12 and so on take the ad path, and 1 to 5, 7 to 11 start directly.
                 // Taps on any of the three tiles advance the same count.
                 if (counter % 6 == 0) {
@@ -170,7 +170,7 @@ public class Neno_Soft_HomeActivity extends i implements NavigationView.a_2 {
         soundsSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(Neno_Soft_HomeActivity.this, Neno_Soft_SoundSettingsActivity.class);
+                Intent myIntent = new Intent(Neno_Soft_HomeActivity.this, NenoSoftSoundSettingsActivity.class);
                 if (counter % 6 == 0) {
                     c_2.adBeforeNewActivity(Neno_Soft_HomeActivity.this, fbInterstitialAd, myIntent);
                 } else {
@@ -182,7 +182,7 @@ public class Neno_Soft_HomeActivity extends i implements NavigationView.a_2 {
         fontsSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(Neno_Soft_HomeActivity.this, Neno_Soft_FontFamilyActivity.class);
+                Intent myIntent = new Intent(Neno_Soft_HomeActivity.this, NenoSoftFontStylesActivity.class);
                 if (counter % 6 == 0) {
                     c_2.adBeforeNewActivity(Neno_Soft_HomeActivity.this, fbInterstitialAd, myIntent);
                 } else {
@@ -195,7 +195,7 @@ public class Neno_Soft_HomeActivity extends i implements NavigationView.a_2 {
         premiumVersion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent myIntent = new Intent(Neno_Soft_HomeActivity.this, Neno_Soft_PremiumActivity.class);
+                Intent myIntent = new Intent(Neno_Soft_HomeActivity.this, NenoSoftPremiumActivity.class);
                 startActivity(myIntent);
             }
         });
@@ -205,8 +205,8 @@ public class Neno_Soft_HomeActivity extends i implements NavigationView.a_2 {
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        if (drawer.n(Gravity.START)) {
-            drawer.b(Gravity.START);
+        if (drawer.n()) {
+            drawer.c();
         } else {
             // finish() runs only from the Exit button's callback. Cancel leaves the activity open.
             c.e.a.a_2.d_2 cDialog = new c.e.a.a_2.d_2(this);
@@ -256,7 +256,7 @@ public class Neno_Soft_HomeActivity extends i implements NavigationView.a_2 {
             public void OnClick(View v, Dialog dialog) {
                 dialog.dismiss();
 
-                Intent myIntent = new Intent(Neno_Soft_HomeActivity.this, Neno_Soft_PremiumActivity.class);
+                Intent myIntent = new Intent(Neno_Soft_HomeActivity.this, NenoSoftPremiumActivity.class);
                 startActivity(myIntent);
             }
         };
@@ -311,13 +311,13 @@ public class Neno_Soft_HomeActivity extends i implements NavigationView.a_2 {
             }
         } else if (id == R.id.nav_add_word) {
             try {
-                Intent myIntent = new Intent(Neno_Soft_HomeActivity.this, Neno_Soft_DictionaryActivity.class);
+                Intent myIntent = new Intent(Neno_Soft_HomeActivity.this, NenoSoftDictionaryActivity.class);
                 startActivity(myIntent);
             } catch (Exception e) {
             }
         }
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.b(Gravity.START);
+        drawer.c();
         return true;
     }
 
@@ -334,9 +334,9 @@ public class Neno_Soft_HomeActivity extends i implements NavigationView.a_2 {
     }
 
     private void checkForPermissions() {
-        if (b.h.e.a_2.a(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+        if (b0.a_2.a(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             // The 1 passed here is the request code that onRequestPermissionsResult checks.
-            b.h.d.a_2.k(this, new String[]{Manifest.permission.RECORD_AUDIO}, 1);
+            a0.a_2.d(this, new String[]{Manifest.permission.RECORD_AUDIO}, 1);
         }
     }
 
@@ -359,9 +359,9 @@ public class Neno_Soft_HomeActivity extends i implements NavigationView.a_2 {
         // alone. Manufacturer "samsung" with model "SM-G991B" yields both parts separated by a
         // space.
         if (model.startsWith(manufacturer)) {
-            return c.g.a.a.c.c.d_2.a(model);
+            return b9.a_2.a(model);
         } else {
-            return c.g.a.a.c.c.d_2.a(manufacturer) + " " + model;
+            return b9.a_2.a(manufacturer) + " " + model;
         }
     }
 

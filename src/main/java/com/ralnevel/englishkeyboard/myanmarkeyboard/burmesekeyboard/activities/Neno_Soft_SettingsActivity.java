@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.k.i;
+import androidx.appcompat.app.h_2;
 
 import c.h.a.e_2;
 import c.i.a.a.a.g.c_2;
@@ -31,7 +31,7 @@ import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.R;
 /**
  * Keyboard settings. Each switch writes its new state to mPrefs as soon as it is toggled.
  */
-public class Neno_Soft_SettingsActivity extends i {
+public class Neno_Soft_SettingsActivity extends h_2 {
 
     public static final int IMAGE_PICK = 1;
     public Switch mSwitchSound, mSwitchVibration, mSwitchSuggestions;

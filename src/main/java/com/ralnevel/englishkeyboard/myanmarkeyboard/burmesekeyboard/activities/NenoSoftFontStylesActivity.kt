@@ -1,0 +1,40 @@
+package com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.activities
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import android.widget.ListView
+import android.widget.TextView
+
+import c.i.a.a.a.g.e_2
+
+import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.R
+
+/**
+ * Lists the fonts shipped as assets/fonts/<Family>/<Family-Style>.ttf, each in its own typeface, and
+ * stores the one picked as the keyboard's font name (<Family-Style>).
+ */
+class NenoSoftFontStylesActivity : NenoSoftToolbarActivity("Fonts", R.layout.nenosoft_font_styles_activity) {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val fontNames = assets.list("fonts")!!.flatMap { family ->
+            assets.list("fonts/$family")!!.map { it.removeSuffix(".ttf") }
+        }
+        val fontList = findViewById<ListView>(R.id.fontList)
+        fontList.adapter = object : ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, fontNames) {
+            override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+                val row = super.getView(position, convertView, parent) as TextView
+                val name = fontNames[position]
+                row.typeface = Typeface.createFromAsset(assets, "fonts/" + name.split("-")[0] + "/" + name + ".ttf")
+                return row
+            }
+        }
+        fontList.setOnItemClickListener { _, _, position, _ ->
+            e_2(this).setFontName(fontNames[position])
+            finish()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.activities
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Button
+
+import androidx.appcompat.app.h_2
+
+import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.R
+
+/**
+ * The screen after the splash; its button goes on to the home screen.
+ */
+class NenoSoftSetupActivity : h_2() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.nenosoft_setup_activity)
+        findViewById<Button>(R.id.btnContinue).setOnClickListener {
+            startActivity(Intent(this, NenoSoftHomeActivity::class.java))
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.activities
+
+class NenoSoftThemesActivity : NenoSoftToolbarActivity("Themes")

@@ -1,0 +1,106 @@
+// Stand-in for the fancy alert dialog library: builds an n2.g_2 with icon, title, message and two buttons.
+package q3;
+
+import android.app.Activity;
+import android.view.Gravity;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import n2.g_2;
+
+public class b_2 {
+
+    private final g_2 dialog;
+
+    public b_2(a_2 builder) {
+        Activity activity = builder.activity;
+        dialog = new g_2(activity);
+        int pad = (int) (16 * activity.getResources().getDisplayMetrics().density);
+
+        LinearLayout root = new LinearLayout(activity);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setPadding(pad, pad, pad, pad);
+
+        LinearLayout header = new LinearLayout(activity);
+        header.setOrientation(LinearLayout.HORIZONTAL);
+        header.setGravity(Gravity.CENTER_VERTICAL);
+        if (builder.icon != 0) {
+            ImageView icon = new ImageView(activity);
+            icon.setImageResource(builder.icon);
+            icon.setPadding(0, 0, pad / 2, 0);
+            header.addView(icon, new LinearLayout.LayoutParams(2 * pad, 2 * pad));
+        }
+        TextView title = new TextView(activity);
+        title.setText(builder.h);
+        title.setTextSize(18);
+        title.setTextColor(builder.g);
+        header.addView(title);
+        root.addView(header);
+
+        TextView message = new TextView(activity);
+        message.setText(builder.i);
+        message.setPadding(0, pad / 2, 0, pad / 2);
+        root.addView(message);
+
+        Button positive = new Button(activity);
+        positive.setText(builder.k);
+        positive.setTextColor(builder.g);
+        positive.setOnClickListener(v -> {
+            builder.m.onClick(dialog, n2.b_2.POSITIVE);
+            dialog.dismiss();
+        });
+        root.addView(positive);
+
+        Button negative = new Button(activity);
+        negative.setText(builder.l);
+        negative.setTextColor(builder.g);
+        negative.setOnClickListener(v -> {
+            builder.n.onClick(dialog, n2.b_2.NEGATIVE);
+            dialog.dismiss();
+        });
+        root.addView(negative);
+
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(root);
+        dialog.setCancelable(builder.c);
+        dialog.setCanceledOnTouchOutside(builder.d);
+    }
+
+    public void show() {
+        dialog.show();
+    }
+
+    public static class a_2 {
+
+        private final Activity activity;
+        private int icon;
+        /** Accent colour of the title and button texts. */
+        public int g;
+        /** Cancelable. */
+        public boolean c;
+        /** Cancel on touch outside. */
+        public boolean d;
+        /** Title. */
+        public String h;
+        /** Message. */
+        public String i;
+        /** Positive button text. */
+        public String k;
+        public g_2.d_2 m;
+        /** Negative button text. */
+        public String l;
+        public g_2.d_2 n;
+
+        public a_2(Activity activity) {
+            this.activity = activity;
+        }
+
+        public a_2 a(int iconRes) {
+            icon = iconRes;
+            return this;
+        }
+    }
+}

@@ -6,8 +6,16 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.ImageButton
 import android.widget.TextView
+import com.google.android.material.snackbar.g_2
+import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.activities.NenoSoftHomeActivity
+import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.a_2
+import org.junit.Before
+import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -45,12 +53,39 @@ object Screens {
         else -> null
     }
 
+    /** Taps the view with that text, or its nearest ancestor that takes taps, or its list row. */
     fun tap(view: View, text: String) {
-        find(view, text)!!.performClick()
+        var target = find(view, text)!!
+        while (!target.isClickable && target.parent is View && target.parent !is AdapterView<*>) {
+            target = target.parent as View
+        }
+        val list = target.parent as? AdapterView<*>
+        if (list != null) list.performItemClick(target, list.getPositionForView(target), 0) else target.performClick()
         idle(0)
     }
 
     fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
 
     fun tap(dialog: Dialog, text: String) = tap(dialog.window!!.decorView, text)
+
+    /** Taps the toolbar's navigation button: the up arrow, or the drawer toggle. */
+    fun up(activity: Activity) {
+        val toolbar = activity.findViewById<ViewGroup>(R.id.toolbar)
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        idle(0)
+    }
+}
+
+/** Clears what the app keeps in static fields, which outlive a test in Robolectric's sandbox. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    @Before
+    fun clearStatics() {
+        a_2.staticInterstitialAd = null
+        g7.d_2.r = null
+        NenoSoftHomeActivity.progressDialog = null
+        g_2.b().c = null
+        g_2.b().d = null
+    }
 }

@@ -20,9 +20,10 @@ class NenoSoftFontStylesActivity : NenoSoftToolbarActivity("Fonts", R.layout.nen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val fontNames = assets.list("fonts")!!.flatMap { family ->
-            assets.list("fonts/$family")!!.map { it.removeSuffix(".ttf") }
-        }
+        // A device lists the family folders; some asset managers list the files below them at once.
+        val fontNames = assets.list("fonts")!!.flatMap { entry ->
+            if (entry.endsWith(".ttf")) listOf(entry) else assets.list("fonts/$entry")!!.toList()
+        }.map { it.substringAfterLast('/').removeSuffix(".ttf") }
         val fontList = findViewById<ListView>(R.id.fontList)
         fontList.adapter = object : ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, fontNames) {
             override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {

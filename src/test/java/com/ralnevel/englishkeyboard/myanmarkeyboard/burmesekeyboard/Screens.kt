@@ -26,9 +26,9 @@ object Screens {
     fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).setup().get()
 
-    /** Builds the activity that [from] started last, as the system would. */
+    /** Builds the next activity that [from] started, as the system would; system requests are passed over. */
     fun openNext(from: Activity): Activity {
-        val intent = shadowOf(from).nextStartedActivity
+        val intent = generateSequence { shadowOf(from).nextStartedActivity }.first { it.component != null }
         @Suppress("UNCHECKED_CAST")
         return open(Class.forName(intent.component!!.className) as Class<Activity>, intent)
     }

@@ -384,6 +384,7 @@ public class NenoSoftHomeActivity extends androidx.appcompat.app.h_2 implements
 
         callForInAppReview();
         callForInAppUpdate();
+        checkForPermissions();
         checkGdprFrom();
         showBannerAds();
         loadFullScreenAd();

@@ -1,8 +1,9 @@
+// Stand-in for AndroidX Core's ViewCompat: the setters that the YoYo animations call, on the platform
+// View.
 package androidx.core.view;
 
 import android.view.View;
 
-/** Stand-in for AndroidX Core's ViewCompat: the setters that the YoYo animations call, on the platform View. */
 public final class ViewCompat {
 
     private ViewCompat() {

@@ -1,6 +1,6 @@
+// Stand-in for the Facebook Audience Network banner sizes: a height in dp.
 package com.facebook.ads;
 
-/** Stand-in for the Facebook Audience Network banner sizes: a height in dp. */
 public final class AdSize {
 
     public static final AdSize BANNER_HEIGHT_50 = new AdSize(50);

@@ -1,3 +1,5 @@
+// Stand-in for the Facebook Audience Network banner (no ad network is reachable here): once loaded it
+// shows a plain "Ad" strip of the asked height.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -5,10 +7,6 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
 
-/**
- * Stand-in for the Facebook Audience Network banner (no ad network is reachable here): once loaded it
- * shows a plain "Ad" strip of the asked height.
- */
 public class AdView extends TextView {
 
     private final AdSize size;

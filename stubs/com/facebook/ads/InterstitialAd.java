@@ -1,3 +1,6 @@
+// Stand-in for the Facebook Audience Network interstitial (no ad network is reachable here): loading
+// succeeds on the main thread; showing covers the activity with the same plain "Ad" page as the Google
+// ads stand-in, and closing it tells the listener.
 package com.facebook.ads;
 
 import android.app.Activity;
@@ -5,11 +8,6 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdScreenStandIn;
 
-/**
- * Stand-in for the Facebook Audience Network interstitial (no ad network is reachable here): loading
- * succeeds on the main thread; showing covers the activity with the same plain "Ad" page as the
- * Google ads stand-in, and closing it tells the listener.
- */
 public class InterstitialAd {
 
     public interface InterstitialAdListener {

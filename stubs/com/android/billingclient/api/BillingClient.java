@@ -1,3 +1,7 @@
+// Stand-in for Google Play Billing (no store is here). A purchase flow always answers that billing is
+// unavailable, so nothing is ever paid. The purchases the store holds for the user are read from the
+// preferences "play_billing_stand_in" (product id -> true); nothing in the app writes there, only a
+// test's own call may.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -7,12 +11,6 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for Google Play Billing (no store is here). A purchase flow always answers that billing
- * is unavailable, so nothing is ever paid. The purchases the store holds for the user are read from
- * the preferences "play_billing_stand_in" (product id -> true); nothing in the app writes there, only
- * a test's own call may.
- */
 public class BillingClient {
 
     public static final int OK = 0;

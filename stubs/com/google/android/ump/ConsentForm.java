@@ -1,6 +1,6 @@
+// Stand-in for the User Messaging Platform's consent form callback.
 package com.google.android.ump;
 
-/** Stand-in for the User Messaging Platform's consent form callback. */
 public interface ConsentForm {
 
     interface OnConsentFormDismissedListener {

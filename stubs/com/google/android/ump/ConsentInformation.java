@@ -1,3 +1,7 @@
+// Stand-in for the User Messaging Platform's consent information (its consent server cannot be reached
+// here). Whether consent is required where the user is, which that server would answer, is the
+// stand-in's own setting "required_here" in the preferences "ump_stand_in" (false unless set); the
+// consent status is kept there too, as the real library keeps it between starts.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -6,12 +10,6 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
-/**
- * Stand-in for the User Messaging Platform's consent information (its consent server cannot be
- * reached here). Whether consent is required where the user is, which that server would answer, is
- * the stand-in's own setting "required_here" in the preferences "ump_stand_in" (false unless set);
- * the consent status is kept there too, as the real library keeps it between starts.
- */
 public class ConsentInformation {
 
     public static final int UNKNOWN = 0;

@@ -1,6 +1,6 @@
+// Stand-in for the User Messaging Platform's form error: a code and a message.
 package com.google.android.ump;
 
-/** Stand-in for the User Messaging Platform's form error: a code and a message. */
 public class FormError {
 
     public final int a;

@@ -1,13 +1,11 @@
+// Stand-in for the User Messaging Platform: the consent form is a plain dialog where "Consent" allows
+// ads and "Do not consent" leaves them disallowed (see ConsentInformation).
 package com.google.android.ump;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 
-/**
- * Stand-in for the User Messaging Platform: the consent form is a plain dialog where "Consent"
- * allows ads and "Do not consent" leaves them disallowed (see ConsentInformation).
- */
 public final class UserMessagingPlatform {
 
     private UserMessagingPlatform() {

@@ -1,3 +1,5 @@
+// Stand-in for a full-screen ad of an ad network that cannot be reached here: loading succeeds on the
+// main thread, and showing covers the screen with a plain "Ad" page that closes when tapped.
 package com.google.android.gms.ads;
 
 import android.app.Activity;
@@ -8,10 +10,6 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 
-/**
- * Stand-in for a full-screen ad of an ad network that cannot be reached here: loading succeeds on the
- * main thread, and showing covers the screen with a plain "Ad" page that closes when tapped.
- */
 public abstract class AdScreenStandIn {
 
     public static void post(Runnable loaded) {

@@ -1,3 +1,4 @@
+// Stand-in for the Google Mobile Ads SDK's banner: once loaded it shows a plain "Ad" strip.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
 
-/** Stand-in for the Google Mobile Ads SDK's banner: once loaded it shows a plain "Ad" strip. */
 public class AdView extends TextView {
 
     public AdView(Context context) {

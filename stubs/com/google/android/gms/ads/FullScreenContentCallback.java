@@ -1,6 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK's full-screen ad callback; every event does nothing by default.
 package com.google.android.gms.ads;
 
-/** Stand-in for the Google Mobile Ads SDK's full-screen ad callback; every event does nothing by default. */
 public abstract class FullScreenContentCallback {
 
     public void onAdDismissedFullScreenContent() {

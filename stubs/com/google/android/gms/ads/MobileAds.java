@@ -1,11 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK entry point (no ad network is reachable here): initialising
+// only reports completion.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/**
- * Stand-in for the Google Mobile Ads SDK entry point (no ad network is reachable here): initialising
- * only reports completion.
- */
 public final class MobileAds {
 
     public interface OnInitializationCompleteListener {

@@ -1,3 +1,4 @@
+// Stand-in for the Google Mobile Ads SDK's app-open ad (see AdScreenStandIn).
 package com.google.android.gms.ads.appopen;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.content.Context;
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdScreenStandIn;
 
-/** Stand-in for the Google Mobile Ads SDK's app-open ad (see AdScreenStandIn). */
 public final class AppOpenAd extends AdScreenStandIn {
 
     public static void load(Context context, AdLoadCallback<AppOpenAd> callback) {

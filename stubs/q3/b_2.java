@@ -45,28 +45,25 @@ public class b_2 {
         message.setPadding(0, pad / 2, 0, pad / 2);
         root.addView(message);
 
-        Button positive = new Button(activity);
-        positive.setText(builder.k);
-        positive.setTextColor(builder.g);
-        positive.setOnClickListener(v -> {
-            builder.m.onClick(dialog, n2.b_2.POSITIVE);
-            dialog.dismiss();
-        });
-        root.addView(positive);
-
-        Button negative = new Button(activity);
-        negative.setText(builder.l);
-        negative.setTextColor(builder.g);
-        negative.setOnClickListener(v -> {
-            builder.n.onClick(dialog, n2.b_2.NEGATIVE);
-            dialog.dismiss();
-        });
-        root.addView(negative);
+        addButton(root, builder.k, builder.g, builder.m, n2.b_2.POSITIVE);
+        addButton(root, builder.l, builder.g, builder.n, n2.b_2.NEGATIVE);
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(root);
         dialog.setCancelable(builder.c);
         dialog.setCanceledOnTouchOutside(builder.d);
+    }
+
+    /** A button that calls its callback with the dialog, then closes the dialog. */
+    private void addButton(LinearLayout root, String text, int color, g_2.d_2 callback, n2.b_2 which) {
+        Button button = new Button(root.getContext());
+        button.setText(text);
+        button.setTextColor(color);
+        button.setOnClickListener(v -> {
+            callback.onClick(dialog, which);
+            dialog.dismiss();
+        });
+        root.addView(button);
     }
 
     public void show() {

@@ -10,11 +10,6 @@ public class o<T> extends e_2<T> {
 
     /** Runs the queued listeners if the task is complete. */
     public void e() {
-        synchronized (a) {
-            if (!c) {
-                return;
-            }
-        }
         b.b(this);
     }
 

@@ -3,6 +3,7 @@ package com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard
 import android.os.SystemClock
 import android.view.View
 import android.widget.ProgressBar
+import com.google.android.ump.ConsentInformation
 import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.activities.NenoSoftHomeActivity
 import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.activities.NenoSoftSetupActivity
 import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.activities.NenoSoftSplashActivity
@@ -67,6 +68,41 @@ class StartTest : AppTest() {
         Screens.dialog()!!.dismiss()
         Screens.idle(0)
         assertSetupStarted(consented)
+    }
+
+    @Test
+    fun consentAnsweredWithinTheCountdownStillOpensSetupOnce() {
+        setPreference("ump_stand_in", "required_here")
+        ShadowChoreographer.setPaused(true)
+        val refused = Robolectric.buildActivity(NenoSoftSplashActivity::class.java).setup().get()
+        Screens.idle(1000)
+        Screens.tap(Screens.dialog()!!, "Do not consent")
+        Screens.idle(4000) // the countdown ends
+        Screens.idle(8100) // then the 8 s delay
+        assertSetupStarted(refused)
+
+        // An earlier consent still allows ads while the form asks again and outlasts the countdown.
+        val again = Robolectric.buildActivity(NenoSoftSplashActivity::class.java).setup().get()
+        Screens.idle(1000)
+        RuntimeEnvironment.getApplication().getSharedPreferences("ump_stand_in", 0).edit()
+            .putInt("status", ConsentInformation.OBTAINED).commit()
+        Screens.idle(4000)
+        Screens.tap(Screens.dialog()!!, "Consent")
+        Screens.idle(9000)
+        // The ad is up, and only its closing opens setup.
+        assertEquals(listOf("Ad\n\nTap to close"), Screens.texts(Screens.dialog()!!.window!!.decorView))
+        assertNull(shadowOf(again).nextStartedActivity)
+    }
+
+    @Test
+    fun leavingTheSplashBeforeTheCountdownOpensNothing() {
+        val splash = Robolectric.buildActivity(NenoSoftSplashActivity::class.java)
+        ShadowChoreographer.setPaused(true)
+        splash.setup().get().onBackPressed()
+        splash.pause().stop().destroy()
+        Screens.idle(4000)
+        Screens.idle(8100)
+        assertNull(shadowOf(splash.get()).nextStartedActivity)
     }
 
     @Test

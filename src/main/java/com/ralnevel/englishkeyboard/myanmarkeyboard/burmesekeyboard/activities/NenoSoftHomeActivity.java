@@ -305,7 +305,7 @@ public class NenoSoftHomeActivity extends androidx.appcompat.app.h_2 implements
             }
         }
 
-        if (requestCode == 1 || requestCode == 2) {
+        if (requestCode == 2) {
             if (resultCode == RESULT_OK) { // Success.
 
                 Toast.makeText(this, "App is updated successfully.", Toast.LENGTH_SHORT).show();
@@ -380,7 +380,6 @@ public class NenoSoftHomeActivity extends androidx.appcompat.app.h_2 implements
         // requestImmediateAppUpdate attach to this same task, so they act on the info as it was at
         // creation. onResume fetches a fresh task.
         inAppUpdateInfoTask = (inAppUpdateManager = (g7.b_2) ((v_2) updateComponent.g).zza_6()).c();
-        inAppUpdateManager.e(this);
 
         callForInAppReview();
         callForInAppUpdate();
@@ -801,6 +800,7 @@ public class NenoSoftHomeActivity extends androidx.appcompat.app.h_2 implements
     @Override
     public void onResume() {
         super.onResume();
+        inAppUpdateManager.e(this);
 
         // Check again for an update that finished downloading in the background
         o updateInfoTask = (o) inAppUpdateManager.c();
@@ -832,7 +832,7 @@ public class NenoSoftHomeActivity extends androidx.appcompat.app.h_2 implements
 
     private void startFlexibleUpdate(g7.a_2 updateInfo) {
         // Both checks must pass. Otherwise nothing is started and no error is reported.
-        if (updateInfo.a == 2 && updateInfo.a(g7.c_2.c(1)) != null) {
+        if (updateInfo.a == 2 && updateInfo.a(g7.c_2.c(0)) != null) {
             try {
                 inAppUpdateManager.d(updateInfo, 0, this, 2);
             } catch (IntentSender.SendIntentException e) {
@@ -842,8 +842,8 @@ public class NenoSoftHomeActivity extends androidx.appcompat.app.h_2 implements
     }
 
     /**
-     * This uses the same availability check as the flexible path but passes 1 instead of 0 and
-     * request code 1 instead of 2.
+     * The same checks as the flexible path, for type 1 instead of 0 and with request code 1
+     * instead of 2.
      */
     private void startImmediateUpdate(g7.a_2 updateInfo) {
         if (updateInfo.a == 2 && updateInfo.a(g7.c_2.c(1)) != null) {

@@ -33,6 +33,10 @@ class NenoSoftSplashActivity : h_2() {
     private var splashImg: ImageView? = null
     private var progress: ProgressBar? = null
     private val isMobileAdsInitializeCalled = AtomicBoolean(false)
+    private val isConsentGathered = AtomicBoolean(false)
+    private val isMoveToActivityCalled = AtomicBoolean(false)
+    private val handler = Handler()
+    private lateinit var countDownTimer: CountDownTimer
     lateinit var gdprForm: GdprConsentForm
     var secondsRemaining: Long = 0
 
@@ -47,7 +51,7 @@ class NenoSoftSplashActivity : h_2() {
      * The argument is used as milliseconds: 4000 gives a 4 s countdown that ticks every 1000 ms.
      */
     private fun createTimer(seconds: Long) {
-        val countDownTimer: CountDownTimer = object : CountDownTimer(seconds, 1000) {
+        countDownTimer = object : CountDownTimer(seconds, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Rounds up, e.g. 3500 ms left gives 3 + 1 = 4. Ticks therefore never store 0;
                 // only onFinish does.
@@ -55,10 +59,9 @@ class NenoSoftSplashActivity : h_2() {
             }
             override fun onFinish() {
                 secondsRemaining = 0
-                // Navigates only when ads may be requested. Otherwise the consent callback must
-                // see secondsRemaining <= 0 to move on.
-                if (gdprForm.canRequestAds) {
-                    val handler = Handler()
+                // Navigates when ads may be requested or consent has already been gathered.
+                // Otherwise the consent callback must see secondsRemaining <= 0 to move on.
+                if (gdprForm.canRequestAds || isConsentGathered.get()) {
                     handler.postDelayed({
                         Log.e("InterstitialLogger", "onAdLoaded: 2ndConcent")
                         moveToActivity()
@@ -104,6 +107,7 @@ class NenoSoftSplashActivity : h_2() {
         // Runs once the consent flow ends, with or without an error. An error is only logged and
         // does not stop navigation.
         gdprForm.gatherConsent(this) { consentError ->
+            isConsentGathered.set(true)
             if (consentError != null) {
                 val temp = String.format("%s: %s", consentError.a, consentError.b)
                 Log.w("NenoSoftSplashActivity", temp)
@@ -115,7 +119,6 @@ class NenoSoftSplashActivity : h_2() {
             // A non-zero value means the timer is still running, and its onFinish decides whether
             // to navigate.
             if (secondsRemaining <= 0) {
-                val handler = Handler()
                 handler.postDelayed({
                     Log.e("InterstitialLogger", "onAdLoaded: FirstConcent")
                     moveToActivity()
@@ -139,6 +142,10 @@ class NenoSoftSplashActivity : h_2() {
         initAppOpenAd()
     }
     fun moveToActivity() {
+        // The timer and the consent callback may both schedule this; only the first call moves on.
+        if (isMoveToActivityCalled.getAndSet(true)) {
+            return
+        }
         // The setup screen opens when the ad is dismissed or fails to show, not when it appears.
         // The return prevents a second start below.
         NenoSoftMyanmarKeyboard.appOpenAdClass?.let { manager ->
@@ -170,5 +177,13 @@ class NenoSoftSplashActivity : h_2() {
         // Reached when there is no ad holder or ads may not be requested.
         val i = Intent(this@NenoSoftSplashActivity, NenoSoftSetupActivity::class.java)
         startActivity(i)
+    }
+
+    override fun onDestroy() {
+        // A destroyed splash moves on no more, even when a consent answer comes later.
+        isMoveToActivityCalled.set(true)
+        countDownTimer.cancel()
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

@@ -408,6 +408,16 @@ public class Neno_Soft_HomeActivity extends h_2 implements NavigationView.a_2 {
         ratingDialog.show();
     }
 
+    @Override
+    public void onDestroy() {
+        // Dialogs still open are closed with the screen, so a recreated screen shows only its own.
+        ratingDialog.dismiss();
+        if (hud != null) {
+            hud.a();
+        }
+        super.onDestroy();
+    }
+
     public void sendEmail() {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         // These are the current display's pixel sizes, reported in the email body.

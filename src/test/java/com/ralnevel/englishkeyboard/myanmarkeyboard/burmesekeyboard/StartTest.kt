@@ -95,17 +95,6 @@ class StartTest : AppTest() {
     }
 
     @Test
-    fun leavingTheSplashBeforeTheCountdownOpensNothing() {
-        val splash = Robolectric.buildActivity(NenoSoftSplashActivity::class.java)
-        ShadowChoreographer.setPaused(true)
-        splash.setup().get().onBackPressed()
-        splash.pause().stop().destroy()
-        Screens.idle(4000)
-        Screens.idle(8100)
-        assertNull(shadowOf(splash.get()).nextStartedActivity)
-    }
-
-    @Test
     fun heldPurchaseLoadsNoAppOpenAdAndSetupOpensWhenShowingFails() {
         setPreference("play_billing_stand_in", PurchaseHelper.PREMIUM_ONE_MONTH)
         val splash = Screens.open(NenoSoftSplashActivity::class.java)

@@ -18,7 +18,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** The listeners; callers create the list. */
-    public List<DrawerListener> K;
+    public List<DrawerListener> mListeners;
 
     private int scrimColor = 0x99000000;
     private View scrimmed;
@@ -49,15 +49,14 @@ public class DrawerLayout extends FrameLayout {
         scrimColor = color;
     }
 
-    /** Is the drawer open. */
-    public boolean n() {
+    public boolean isOpen() {
         View drawer = findDrawer();
         return drawer != null && drawer.getVisibility() == VISIBLE;
     }
 
     public void open() {
         View drawer = findDrawer();
-        if (drawer == null || n()) {
+        if (drawer == null || isOpen()) {
             return;
         }
         drawer.setVisibility(VISIBLE);
@@ -75,10 +74,9 @@ public class DrawerLayout extends FrameLayout {
         notifyListeners(drawer, 1f);
     }
 
-    /** Closes the drawer. */
-    public void c() {
+    public void close() {
         View drawer = findDrawer();
-        if (drawer == null || !n()) {
+        if (drawer == null || !isOpen()) {
             return;
         }
         drawer.setVisibility(GONE);
@@ -91,10 +89,10 @@ public class DrawerLayout extends FrameLayout {
     }
 
     private void notifyListeners(View drawer, float slideOffset) {
-        if (K == null) {
+        if (mListeners == null) {
             return;
         }
-        for (DrawerListener listener : K) {
+        for (DrawerListener listener : mListeners) {
             listener.onDrawerSlide(drawer, slideOffset);
         }
     }

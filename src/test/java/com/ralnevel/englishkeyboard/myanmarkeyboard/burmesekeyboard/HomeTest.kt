@@ -40,9 +40,9 @@ class HomeTest : AppTest() {
     }
 
     fun pick(a: Activity, item: String): Intent? {
-        if (!drawer(a).n()) Screens.up(a)
+        if (!drawer(a).isOpen()) Screens.up(a)
         Screens.tap(a.findViewById<View>(R.id.navigationView), item)
-        assertFalse(drawer(a).n())
+        assertFalse(drawer(a).isOpen())
         return next(a)
     }
 
@@ -113,11 +113,11 @@ class HomeTest : AppTest() {
         val h = open()
         val content = h.findViewById<View>(R.id.holderFmLayout)
         Screens.up(h)
-        assertTrue(drawer(h).n() && content.translationX > 0)
+        assertTrue(drawer(h).isOpen() && content.translationX > 0)
         assertEquals(h.findViewById<View>(R.id.navigationView).width.toFloat(), content.translationX)
         assertEquals(0.9f, content.scaleY)
         Screens.up(h)
-        assertFalse(drawer(h).n())
+        assertFalse(drawer(h).isOpen())
         assertEquals(listOf(0f, 1f), listOf(content.translationX, content.scaleX))
         assertEquals(listOf("Premium", "https://developer.example/privacy-policy.html", "message/rfc822",
             "text/plain", market, "FamilyApps"),
@@ -141,7 +141,7 @@ class HomeTest : AppTest() {
         val h = open()
         Screens.up(h)
         h.onBackPressed()
-        assertFalse(drawer(h).n())
+        assertFalse(drawer(h).isOpen())
         assertNull(Screens.dialog())
         h.onBackPressed()
         assertEquals(listOf("Exit?", "Are you sure you want to Exit?", "Exit", "Cancel"), dlg())

@@ -29,6 +29,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -59,8 +61,8 @@ import o7.i_2;
 import r7.l_2;
 import r7.o;
 
-public class NenoSoftHomeActivity extends androidx.appcompat.app.h_2 implements
-        NavigationView.a_2, k7.b_2 {
+public class NenoSoftHomeActivity extends AppCompatActivity implements
+        NavigationView.OnNavigationItemSelectedListener, k7.b_2 {
 
     q3.b_2.a_2 backDialog;
     private Handler handler;
@@ -322,8 +324,8 @@ public class NenoSoftHomeActivity extends androidx.appcompat.app.h_2 implements
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        if (drawer.n()) {
-            drawer.c();
+        if (drawer.isOpen()) {
+            drawer.close();
         } else {
             backDialog = new q3.b_2.a_2(this);
             backDialog.g = b0.a_2.b(this, R.color.colorPrimary);
@@ -392,12 +394,12 @@ public class NenoSoftHomeActivity extends androidx.appcompat.app.h_2 implements
 
         mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         holderFmLayout = findViewById(R.id.holderFmLayout);
 
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
-        androidx.appcompat.app.b_2 toggle = new androidx.appcompat.app.b_2(this, drawerLayout, mToolbar,
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, mToolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
             @Override
             public void onDrawerSlide(View drawerView, float slideOffset) {
@@ -415,10 +417,10 @@ public class NenoSoftHomeActivity extends androidx.appcompat.app.h_2 implements
             }
         };
 
-        if (drawerLayout.K == null) {
-            drawerLayout.K = new ArrayList<>();
+        if (drawerLayout.mListeners == null) {
+            drawerLayout.mListeners = new ArrayList<>();
         }
-        drawerLayout.K.add(toggle);
+        drawerLayout.mListeners.add(toggle);
 
         toggle.syncState();
 
@@ -770,7 +772,7 @@ public class NenoSoftHomeActivity extends androidx.appcompat.app.h_2 implements
         } else if (id == R.id.moreItem) {
             startActivity(new Intent(NenoSoftHomeActivity.this, NenoSoftFamilyAppsActivity.class));
         }
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).c();
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).close();
         return true;
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 
 import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.R
@@ -15,7 +15,7 @@ import net.igenius.customcheckbox.CustomCheckBox
  * Hosts two checkboxes. The click listener is implemented but never registered, so its empty body
  * is never reached.
  */
-class NenoSoftLanguagesActivity : h_2(),
+class NenoSoftLanguagesActivity : AppCompatActivity(),
     View.OnClickListener {
     var mToolbar: Toolbar? = null
     lateinit var firstLanCheckBox: CustomCheckBox
@@ -32,8 +32,8 @@ class NenoSoftLanguagesActivity : h_2(),
         setTitle("Languages")
         mToolbar = findViewById(R.id.toolbar)
         setSupportActionBar(mToolbar)
-        supportActionBar!!.m(true)
-        supportActionBar!!.n()
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setHomeButtonEnabled(true)
         firstLanCheckBox = findViewById(R.id.checkBoxFirst)
         secondLanCheckBox = findViewById(R.id.checkBoxSecond)
         // Both boxes are forced to checked on every creation, and no saved or stored choice is

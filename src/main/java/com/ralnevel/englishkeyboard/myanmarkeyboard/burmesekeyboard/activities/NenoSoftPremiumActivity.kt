@@ -7,13 +7,13 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
 
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 
 import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.R
 import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.PurchaseHelper
 
-class NenoSoftPremiumActivity : h_2(),
+class NenoSoftPremiumActivity : AppCompatActivity(),
     View.OnClickListener {
     var mToolbar: Toolbar? = null
     private lateinit var priceOneMonth: TextView
@@ -56,8 +56,8 @@ class NenoSoftPremiumActivity : h_2(),
         title = "Premium Version"
         mToolbar = findViewById(R.id.toolbar)
         setSupportActionBar(mToolbar)
-        supportActionBar!!.m(true)
-        supportActionBar!!.n()
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setHomeButtonEnabled(true)
         // The helper is built before the click listeners are set, so onClick never reads the
         // lateinit field uninitialised.
         purchaseHelper = PurchaseHelper(this)

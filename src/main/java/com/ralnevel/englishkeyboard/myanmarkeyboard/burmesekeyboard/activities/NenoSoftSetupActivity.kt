@@ -4,14 +4,14 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Button
 
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AppCompatActivity
 
 import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.R
 
 /**
  * The screen after the splash; its button goes on to the home screen.
  */
-class NenoSoftSetupActivity : h_2() {
+class NenoSoftSetupActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

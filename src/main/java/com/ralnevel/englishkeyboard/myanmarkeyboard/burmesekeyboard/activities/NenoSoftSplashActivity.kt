@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AppCompatActivity
 
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
@@ -27,7 +27,7 @@ import v3.b_2
 import java.util.concurrent.atomic.AtomicBoolean
 
 @SuppressLint("CustomSplashScreen")
-class NenoSoftSplashActivity : h_2() {
+class NenoSoftSplashActivity : AppCompatActivity() {
 
     private var txtSplashName: TextView? = null
     private var splashImg: ImageView? = null

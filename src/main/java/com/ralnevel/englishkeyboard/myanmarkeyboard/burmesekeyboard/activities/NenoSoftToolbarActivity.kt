@@ -3,7 +3,7 @@ package com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.activities
 import android.os.Bundle
 import android.view.MenuItem
 
-import androidx.appcompat.app.h_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 
 import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.R
@@ -14,15 +14,15 @@ import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.R
 open class NenoSoftToolbarActivity(
     private val screenTitle: String,
     private val layoutId: Int = R.layout.nenosoft_plain_activity
-) : h_2() {
+) : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(layoutId)
         title = screenTitle
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
-        supportActionBar!!.m(true)
-        supportActionBar!!.n()
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setHomeButtonEnabled(true)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -23,8 +23,8 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import androidx.appcompat.app.b_2;
-import androidx.appcompat.app.h_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.i.a.a.a.g.c_2;
 
@@ -40,7 +40,7 @@ import java.util.ArrayList;
  * Home screen with a side drawer. This class registers itself for drawer menu picks, so they
  * arrive in onNavigationItemSelected.
  */
-public class Neno_Soft_HomeActivity extends h_2 implements NavigationView.a_2 {
+public class Neno_Soft_HomeActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public LinearLayout generalSetting, themesSetting, soundsSetting, fontsSetting, holder;
     public c.h.a.e_2 hud;
@@ -81,14 +81,14 @@ public class Neno_Soft_HomeActivity extends h_2 implements NavigationView.a_2 {
         mToolbar = (Toolbar) findViewById(R.id.toolbar);
         mToolbar.setTitleTextColor(getResources().getColor(R.color.white));
         setSupportActionBar(mToolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         // Built and shown on every onCreate, which includes recreation after a configuration
         // change.
         ShowRatingDialog();
         holder = (LinearLayout) findViewById(R.id.holder);
         final DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        b_2 toggle = new b_2(this, drawer, mToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, mToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
             public void onDrawerSlide(View drawerView, float slideOffset) {
                 // The content slides by the drawer's visible width and shrinks by up to a tenth.
                 // With a 300 px drawer fully open (slideOffset 1), holder moves 300 px and scales
@@ -103,10 +103,10 @@ public class Neno_Soft_HomeActivity extends h_2 implements NavigationView.a_2 {
             }
         };
         // Register the toggle as a drawer listener
-        if (drawer.K == null) {
-            drawer.K = new ArrayList<>();
+        if (drawer.mListeners == null) {
+            drawer.mListeners = new ArrayList<>();
         }
-        drawer.K.add(toggle);
+        drawer.mListeners.add(toggle);
         // A transparent scrim keeps the shifted, scaled content fully visible beside the open
         // drawer.
         drawer.setScrimColor(Color.TRANSPARENT);
@@ -205,8 +205,8 @@ public class Neno_Soft_HomeActivity extends h_2 implements NavigationView.a_2 {
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        if (drawer.n()) {
-            drawer.c();
+        if (drawer.isOpen()) {
+            drawer.close();
         } else {
             // finish() runs only from the Exit button's callback. Cancel leaves the activity open.
             c.e.a.a_2.d_2 cDialog = new c.e.a.a_2.d_2(this);
@@ -317,7 +317,7 @@ public class Neno_Soft_HomeActivity extends h_2 implements NavigationView.a_2 {
             }
         }
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        drawer.c();
+        drawer.close();
         return true;
     }
 

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import androidx.appcompat.app.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.h.a.e_2;
 import c.i.a.a.a.g.c_2;
@@ -31,7 +31,7 @@ import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.R;
 /**
  * Keyboard settings. Each switch writes its new state to mPrefs as soon as it is toggled.
  */
-public class Neno_Soft_SettingsActivity extends h_2 {
+public class Neno_Soft_SettingsActivity extends AppCompatActivity {
 
     public static final int IMAGE_PICK = 1;
     public Switch mSwitchSound, mSwitchVibration, mSwitchSuggestions;
@@ -61,8 +61,8 @@ public class Neno_Soft_SettingsActivity extends h_2 {
         mToolbar = (Toolbar) findViewById(R.id.toolbar);
         mToolbar.setTitleTextColor(getResources().getColor(R.color.white));
         setSupportActionBar(mToolbar);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         mSwitchSound = (Switch) findViewById(R.id.switch_key_sound);
         mSwitchVibration = (Switch) findViewById(R.id.switch_key_vibration);

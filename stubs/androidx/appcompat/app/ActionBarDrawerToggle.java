@@ -7,14 +7,14 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-public class b_2 implements DrawerLayout.DrawerListener {
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
 
     private final DrawerLayout drawer;
     private final Toolbar toolbar;
     private final int openRes;
     private final int closeRes;
 
-    public b_2(Activity activity, DrawerLayout drawer, Toolbar toolbar, int openRes, int closeRes) {
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawer, Toolbar toolbar, int openRes, int closeRes) {
         this.drawer = drawer;
         this.toolbar = toolbar;
         this.openRes = openRes;
@@ -29,10 +29,10 @@ public class b_2 implements DrawerLayout.DrawerListener {
     /** Puts the platform's menu icon on the toolbar's navigation button; a tap toggles the drawer. */
     public void syncState() {
         toolbar.setNavigationIcon(android.R.drawable.ic_menu_sort_by_size);
-        toolbar.setNavigationContentDescription(drawer.n() ? closeRes : openRes);
+        toolbar.setNavigationContentDescription(drawer.isOpen() ? closeRes : openRes);
         toolbar.setNavigationOnClickListener(v -> {
-            if (drawer.n()) {
-                drawer.c();
+            if (drawer.isOpen()) {
+                drawer.close();
             } else {
                 drawer.open();
             }

@@ -32,6 +32,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -206,8 +208,8 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
      */
     private void checkForPermissions() {
 
-        if (b0.a_2.a(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-            a0.a_2.d(this, new String[]{Manifest.permission.RECORD_AUDIO}, 1);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 1);
         }
 
     }
@@ -328,7 +330,7 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
             drawer.close();
         } else {
             backDialog = new q3.b_2.a_2(this);
-            backDialog.g = b0.a_2.b(this, R.color.colorPrimary);
+            backDialog.g = ContextCompat.getColor(this, R.color.colorPrimary);
             backDialog.a(R.drawable.ic_splash_icon);
             backDialog.c = true;
             backDialog.d = false;

@@ -1,11 +1,11 @@
 // Stand-in for AndroidX ActivityCompat: the permission request on the platform Activity.
-package a0;
+package androidx.core.app;
 
 import android.app.Activity;
 
-public class a_2 {
+public class ActivityCompat {
 
-    public static void d(Activity activity, String[] permissions, int requestCode) {
+    public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.*
 import androidx.drawerlayout.widget.DrawerLayout
 import com.google.android.gms.internal.ads.w_2
 import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.activities.*
-import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.a_2
+import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.GoogleAdsHelper
 import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -54,7 +54,7 @@ class HomeTest : AppTest() {
         assertEquals(listOf("Myanmar Keyboard", "Multi-language keyboard: go Premium", "Languages", "Settings", "Themes", "Fonts",
             "Sounds", "Dictionary", "Premium", "Feedback", "Share App", "Rate App", "Family Apps", "Ad"), Screens.texts(h))
         assertEquals(listOf("Ad"), Screens.texts(h.findViewById<View>(R.id.bannerContainer)))
-        assertNotNull(a_2.staticInterstitialAd)
+        assertNotNull(GoogleAdsHelper.staticInterstitialAd)
     }
 
     @Test fun tiles_job2() {
@@ -75,10 +75,10 @@ class HomeTest : AppTest() {
         assertNull(next(h))
         press(ad)
         assertEquals("FontStyles", name(next(h)))
-        val loaded = a_2.staticInterstitialAd
-        a_2.staticInterstitialAd = null
+        val loaded = GoogleAdsHelper.staticInterstitialAd
+        GoogleAdsHelper.staticInterstitialAd = null
         Screens.tap(h, "Sounds") // counted though no ad is loaded
-        a_2.staticInterstitialAd = loaded
+        GoogleAdsHelper.staticInterstitialAd = loaded
         Screens.tap(h, "Dictionary")
         Screens.tap(h, "Languages")
         assertTrue(loading)

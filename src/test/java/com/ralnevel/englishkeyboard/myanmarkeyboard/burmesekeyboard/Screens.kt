@@ -11,7 +11,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import com.google.android.material.snackbar.g_2
 import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.activities.NenoSoftHomeActivity
-import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.a_2
+import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.GoogleAdsHelper
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -82,7 +82,7 @@ abstract class AppTest {
 
     @Before
     fun clearStatics() {
-        a_2.staticInterstitialAd = null
+        GoogleAdsHelper.staticInterstitialAd = null
         g7.d_2.r = null
         NenoSoftHomeActivity.progressDialog = null
         g_2.b().c = null

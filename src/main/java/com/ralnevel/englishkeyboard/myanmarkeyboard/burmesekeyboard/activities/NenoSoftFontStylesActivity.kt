@@ -8,9 +8,8 @@ import android.widget.ArrayAdapter
 import android.widget.ListView
 import android.widget.TextView
 
-import c.i.a.a.a.g.e_2
-
 import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.R
+import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.KeyboardPreferences
 
 /**
  * Lists the fonts shipped as assets/fonts/<Family>/<Family-Style>.ttf, each in its own typeface, and
@@ -34,7 +33,7 @@ class NenoSoftFontStylesActivity : NenoSoftToolbarActivity("Fonts", R.layout.nen
             }
         }
         fontList.setOnItemClickListener { _, _, position, _ ->
-            e_2(this).setFontName(fontNames[position])
+            KeyboardPreferences(this).setFontName(fontNames[position])
             finish()
         }
     }

@@ -48,8 +48,8 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.review.ReviewInfo;
 import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.R;
-
-import f4.k_2;
+import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.GoogleAdsHelper;
+import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.StringUtils;
 
 import java.util.ArrayList;
 
@@ -131,7 +131,7 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
             request = taskSource.a;
         }
 
-        r7.g_2 completeListener = new r7.g_2(r7.f_2.a, new a0.e_2(this));
+        r7.g_2 completeListener = new r7.g_2(r7.f_2.a, new ReviewInfoListener(this));
         request.b.a(completeListener);
         request.e();
     }
@@ -183,7 +183,7 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
                 startActivity(intent);
                 reviewFlow = taskSource.a;
             }
-            r7.g_2 completeListener = new r7.g_2(r7.f_2.a, new g4.q_2(task));
+            r7.g_2 completeListener = new r7.g_2(r7.f_2.a, new ReviewFlowListener(task));
             reviewFlow.b.a(completeListener);
             reviewFlow.e();
         } else {
@@ -251,34 +251,34 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
     }
 
     // Entry points used by the generated listener classes.
-    public static void d(NenoSoftHomeActivity activity, g7.a_2 updateInfo) {
+    public static void callOnUpdateDownloaded(NenoSoftHomeActivity activity, g7.a_2 updateInfo) {
         activity.onUpdateDownloaded(updateInfo);
     }
 
-    public static void e(NenoSoftHomeActivity activity, View view) {
+    public static void callOnRestartClicked(NenoSoftHomeActivity activity, View view) {
         activity.onRestartClicked(view);
     }
 
-    public static void f(r7.e_2 request, r7.e_2 flow) {
+    public static void callOnReviewFlowFinished(r7.e_2 request, r7.e_2 flow) {
         onReviewFlowFinished(request, flow);
     }
 
-    public static void h(NenoSoftHomeActivity activity, r7.e_2 task) {
+    public static void callOnReviewInfoReceived(NenoSoftHomeActivity activity, r7.e_2 task) {
         activity.onReviewInfoReceived(task);
     }
 
     /**
      * startsWith is case-sensitive. If the model already begins with the manufacturer, only the
      * model is used, to avoid repeating it. For example, manufacturer "samsung" with model
-     * "SM-G991B" yields b9.a_2.a("samsung") + " SM-G991B".
+     * "SM-G991B" yields StringUtils.capitalize("samsung") + " SM-G991B".
      */
     private String getDeviceName() {
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
         if (model.startsWith(manufacturer)) {
-            return b9.a_2.a(model);
+            return StringUtils.capitalize(model);
         } else {
-            return b9.a_2.a(manufacturer) + " " + model;
+            return StringUtils.capitalize(manufacturer) + " " + model;
         }
     }
 
@@ -457,7 +457,7 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
                 // non-cancelable loading dialog shows for 1000 ms before the ad call, which is
                 // handed the intent. Each tap makes a new Handler, and runnables posted earlier
                 // still run.
-                if (com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.a_2.staticInterstitialAd != null) {
+                if (GoogleAdsHelper.staticInterstitialAd != null) {
                     if (adDisplayCounter % 3 == 0) {
                         showLoading(NenoSoftHomeActivity.this);
                         handler = new Handler();
@@ -465,9 +465,9 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
                             @Override
                             public void run() {
                                 hideLoading(NenoSoftHomeActivity.this);
-                                com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.a_2.callForAdBeforeNewActivity(
+                                GoogleAdsHelper.callForAdBeforeNewActivity(
                                         NenoSoftHomeActivity.this,
-                                        com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.a_2.staticInterstitialAd, in
+                                        GoogleAdsHelper.staticInterstitialAd, in
                                 );
                                 Log.d("Handler", "Running Handler");
                             }
@@ -490,7 +490,7 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
             public void onClick(View view) {
 
                 Intent in = new Intent(NenoSoftHomeActivity.this, Neno_Soft_SettingsActivity.class);
-                if (com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.a_2.staticInterstitialAd != null) {
+                if (GoogleAdsHelper.staticInterstitialAd != null) {
                     if (adDisplayCounter % 3 == 0) {
                         showLoading(NenoSoftHomeActivity.this);
                         handler = new Handler();
@@ -498,9 +498,9 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
                             @Override
                             public void run() {
                                 hideLoading(NenoSoftHomeActivity.this);
-                                com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.a_2.callForAdBeforeNewActivity(
+                                GoogleAdsHelper.callForAdBeforeNewActivity(
                                         NenoSoftHomeActivity.this,
-                                        com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.a_2.staticInterstitialAd, in
+                                        GoogleAdsHelper.staticInterstitialAd, in
                                 );
                                 Log.d("Handler", "Running Handler");
                             }
@@ -522,7 +522,7 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
             public void onClick(View view) {
 
                 Intent in = new Intent(NenoSoftHomeActivity.this, NenoSoftThemesActivity.class);
-                if (com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.a_2.staticInterstitialAd != null) {
+                if (GoogleAdsHelper.staticInterstitialAd != null) {
                     if (adDisplayCounter % 3 == 0) {
                         showLoading(NenoSoftHomeActivity.this);
                         handler = new Handler();
@@ -530,9 +530,9 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
                             @Override
                             public void run() {
                                 hideLoading(NenoSoftHomeActivity.this);
-                                com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.a_2.callForAdBeforeNewActivity(
+                                GoogleAdsHelper.callForAdBeforeNewActivity(
                                         NenoSoftHomeActivity.this,
-                                        com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.a_2.staticInterstitialAd, in
+                                        GoogleAdsHelper.staticInterstitialAd, in
                                 );
                                 Log.d("Handler", "Running Handler");
                             }
@@ -553,7 +553,7 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
             public void onClick(View view) {
 
                 Intent in = new Intent(NenoSoftHomeActivity.this, NenoSoftFontStylesActivity.class);
-                if (com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.a_2.staticInterstitialAd != null) {
+                if (GoogleAdsHelper.staticInterstitialAd != null) {
                     if (adDisplayCounter % 3 == 0) {
                         showLoading(NenoSoftHomeActivity.this);
                         handler = new Handler();
@@ -561,9 +561,9 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
                             @Override
                             public void run() {
                                 hideLoading(NenoSoftHomeActivity.this);
-                                com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.a_2.callForAdBeforeNewActivity(
+                                GoogleAdsHelper.callForAdBeforeNewActivity(
                                         NenoSoftHomeActivity.this,
-                                        com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.a_2.staticInterstitialAd, in
+                                        GoogleAdsHelper.staticInterstitialAd, in
                                 );
                                 Log.d("Handler", "Running Handler");
                             }
@@ -583,7 +583,7 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
             public void onClick(View view) {
 
                 Intent in = new Intent(NenoSoftHomeActivity.this, NenoSoftSoundSettingsActivity.class);
-                if (com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.a_2.staticInterstitialAd != null) {
+                if (GoogleAdsHelper.staticInterstitialAd != null) {
                     if (adDisplayCounter % 3 == 0) {
                         showLoading(NenoSoftHomeActivity.this);
                         handler = new Handler();
@@ -591,9 +591,9 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
                             @Override
                             public void run() {
                                 hideLoading(NenoSoftHomeActivity.this);
-                                com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.a_2.callForAdBeforeNewActivity(
+                                GoogleAdsHelper.callForAdBeforeNewActivity(
                                         NenoSoftHomeActivity.this,
-                                        com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.a_2.staticInterstitialAd, in
+                                        GoogleAdsHelper.staticInterstitialAd, in
                                 );
                                 Log.d("Handler", "Running Handler");
                             }
@@ -613,7 +613,7 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
             public void onClick(View view) {
 
                 Intent in = new Intent(NenoSoftHomeActivity.this, NenoSoftDictionaryActivity.class);
-                if (com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.a_2.staticInterstitialAd != null) {
+                if (GoogleAdsHelper.staticInterstitialAd != null) {
                     if (adDisplayCounter % 3 == 0) {
                         showLoading(NenoSoftHomeActivity.this);
                         handler = new Handler();
@@ -621,9 +621,9 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
                             @Override
                             public void run() {
                                 hideLoading(NenoSoftHomeActivity.this);
-                                com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.a_2.callForAdBeforeNewActivity(
+                                GoogleAdsHelper.callForAdBeforeNewActivity(
                                         NenoSoftHomeActivity.this,
-                                        com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.a_2.staticInterstitialAd, in
+                                        GoogleAdsHelper.staticInterstitialAd, in
                                 );
                                 Log.d("Handler", "Running Handler");
                             }
@@ -808,7 +808,7 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
 
         // Check again for an update that finished downloading in the background
         o updateInfoTask = (o) inAppUpdateManager.c();
-        k_2 updateListener = new k_2(this);
+        UpdateInfoListener updateListener = new UpdateInfoListener(this);
         r7.i_2 successListener = new r7.i_2(r7.f_2.a, updateListener);
         updateInfoTask.b.a(successListener);
         updateInfoTask.e();
@@ -860,11 +860,11 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
     }
 
     private void loadFullScreenAd() {
-        com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.a_2.loadAppAdFullScreenAd(NenoSoftHomeActivity.this);
+        GoogleAdsHelper.loadAppAdFullScreenAd(NenoSoftHomeActivity.this);
     }
 
     private void showBannerAds() {
-        com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.a_2.loadAppAdMobBanner(NenoSoftHomeActivity.this,
+        GoogleAdsHelper.loadAppAdMobBanner(NenoSoftHomeActivity.this,
                 (LinearLayout) ((LinearLayout) findViewById(R.id.bannerContainer)));
 
     }
@@ -940,7 +940,7 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
         ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView()
                 .setText("An update has just been downloaded.");
         snackbar.k = -2;
-        a_2 restartListener = new a_2(this);
+        RestartClickListener restartListener = new RestartClickListener(this);
         Button actionView = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
         if (!TextUtils.isEmpty("RESTART")) {
             snackbar.B = true;

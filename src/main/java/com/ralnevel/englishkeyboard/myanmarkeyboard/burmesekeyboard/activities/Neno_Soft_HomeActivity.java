@@ -28,13 +28,14 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.i.a.a.a.g.c_2;
-
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.material.navigation.NavigationView;
 import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.R;
+import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.FacebookAdsHelper;
+import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.NetworkUtils;
+import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.StringUtils;
 
 import java.util.ArrayList;
 
@@ -64,7 +65,7 @@ public class Neno_Soft_HomeActivity extends AppCompatActivity implements Navigat
 
         // The overlay is shown and the delayed runnable posted only when this check passes.
         // Without a connection hud stays null and nothing touches it.
-        if (c.i.a.a.a.b_2.isNetworkAvailable(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             // This assigns hud, so it has to run before the runnable posted below reads hud 1500
             // ms later.
             showAdProgressBar();
@@ -77,7 +78,7 @@ public class Neno_Soft_HomeActivity extends AppCompatActivity implements Navigat
         }
         initBannerAds();
         // Loaded once per onCreate and reused by all three counted tiles below.
-        fbInterstitialAd = c_2.loadFbInterstitialAd(this);
+        fbInterstitialAd = FacebookAdsHelper.loadFbInterstitialAd(this);
 
         setTitle(getString(R.string.label_subtype_generic));
         mToolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -160,7 +161,7 @@ public class Neno_Soft_HomeActivity extends AppCompatActivity implements Navigat
                 // Counts 0, 6, 12 and so on take the ad path, and 1 to 5, 7 to 11 start directly.
                 // Taps on any of the three tiles advance the same count.
                 if (counter % 6 == 0) {
-                    c_2.adBeforeNewActivity(Neno_Soft_HomeActivity.this, fbInterstitialAd, myIntent);
+                    FacebookAdsHelper.adBeforeNewActivity(Neno_Soft_HomeActivity.this, fbInterstitialAd, myIntent);
                 } else {
                     startActivity(myIntent);
                 }
@@ -174,7 +175,7 @@ public class Neno_Soft_HomeActivity extends AppCompatActivity implements Navigat
             public void onClick(View v) {
                 Intent myIntent = new Intent(Neno_Soft_HomeActivity.this, NenoSoftSoundSettingsActivity.class);
                 if (counter % 6 == 0) {
-                    c_2.adBeforeNewActivity(Neno_Soft_HomeActivity.this, fbInterstitialAd, myIntent);
+                    FacebookAdsHelper.adBeforeNewActivity(Neno_Soft_HomeActivity.this, fbInterstitialAd, myIntent);
                 } else {
                     startActivity(myIntent);
                 }
@@ -186,7 +187,7 @@ public class Neno_Soft_HomeActivity extends AppCompatActivity implements Navigat
             public void onClick(View v) {
                 Intent myIntent = new Intent(Neno_Soft_HomeActivity.this, NenoSoftFontStylesActivity.class);
                 if (counter % 6 == 0) {
-                    c_2.adBeforeNewActivity(Neno_Soft_HomeActivity.this, fbInterstitialAd, myIntent);
+                    FacebookAdsHelper.adBeforeNewActivity(Neno_Soft_HomeActivity.this, fbInterstitialAd, myIntent);
                 } else {
                     startActivity(myIntent);
                 }
@@ -361,16 +362,16 @@ public class Neno_Soft_HomeActivity extends AppCompatActivity implements Navigat
         // alone. Manufacturer "samsung" with model "SM-G991B" yields both parts separated by a
         // space.
         if (model.startsWith(manufacturer)) {
-            return b9.a_2.a(model);
+            return StringUtils.capitalize(model);
         } else {
-            return b9.a_2.a(manufacturer) + " " + model;
+            return StringUtils.capitalize(manufacturer) + " " + model;
         }
     }
 
     private void initBannerAds() {
         AdView fbAdView = new AdView(this, getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.bannerContainer);
-        c_2.loadFbBannerAd(this, adContainer, fbAdView);
+        FacebookAdsHelper.loadFbBannerAd(this, adContainer, fbAdView);
     }
 
     public void ShowRatingDialog() {

@@ -22,11 +22,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import c.h.a.e_2;
-import c.i.a.a.a.g.c_2;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.R;
+import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.FacebookAdsHelper;
+import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.KeyboardPreferences;
+import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.NetworkUtils;
 
 /**
  * Keyboard settings. Each switch writes its new state to mPrefs as soon as it is toggled.
@@ -35,7 +37,7 @@ public class Neno_Soft_SettingsActivity extends AppCompatActivity {
 
     public static final int IMAGE_PICK = 1;
     public Switch mSwitchSound, mSwitchVibration, mSwitchSuggestions;
-    public c.i.a.a.a.g.e_2 mPrefs;
+    public KeyboardPreferences mPrefs;
     public Toolbar mToolbar;
     public InputMethodManager mInputMethodManager;
     public TextView layout_Deselect_keyboard, layout_Disbale_keyboard;
@@ -46,7 +48,7 @@ public class Neno_Soft_SettingsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.neno_soft_activity_settings);
 
-        if (c.i.a.a.a.b_2.isNetworkAvailable(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             showAdProgressBar();
             new Handler().postDelayed(new Runnable() {
 
@@ -72,7 +74,7 @@ public class Neno_Soft_SettingsActivity extends AppCompatActivity {
 
         // Must exist before the switches are read. setChecked runs before the listeners are
         // attached, so loading the stored states writes nothing back.
-        mPrefs = new c.i.a.a.a.g.e_2(this);
+        mPrefs = new KeyboardPreferences(this);
         mSwitchSound.setChecked(mPrefs.isKeySoundEnable());
         mSwitchVibration.setChecked(mPrefs.isKeyVibrateEnable());
         mSwitchSuggestions.setChecked(mPrefs.isSuggestionsEnable());
@@ -140,7 +142,7 @@ public class Neno_Soft_SettingsActivity extends AppCompatActivity {
     private void initBannerAds() {
         AdView fbAdView = new AdView(this, getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.bannerContainer);
-        c_2.loadFbBannerAd(this, adContainer, fbAdView);
+        FacebookAdsHelper.loadFbBannerAd(this, adContainer, fbAdView);
     }
 
     @Override

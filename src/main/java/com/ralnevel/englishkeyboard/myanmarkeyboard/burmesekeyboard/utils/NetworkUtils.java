@@ -1,10 +1,10 @@
-package c.i.a.a.a;
+package com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-public class b_2 {
+public class NetworkUtils {
 
     public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);

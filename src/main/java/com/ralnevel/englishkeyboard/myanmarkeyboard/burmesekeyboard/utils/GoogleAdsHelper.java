@@ -13,7 +13,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 /**
  * Google ads: the banner, and the interstitial shown before a new screen.
  */
-public class a_2 {
+public class GoogleAdsHelper {
 
     /** The loaded interstitial, or null while none is loaded. */
     public static InterstitialAd staticInterstitialAd;

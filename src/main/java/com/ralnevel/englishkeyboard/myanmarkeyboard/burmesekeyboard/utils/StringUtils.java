@@ -1,9 +1,9 @@
-package b9;
+package com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils;
 
-public class a_2 {
+public class StringUtils {
 
     /** The text with its first letter upper-cased, e.g. "samsung" gives "Samsung". */
-    public static String a(String text) {
+    public static String capitalize(String text) {
         if (text == null || text.isEmpty()) {
             return text;
         }

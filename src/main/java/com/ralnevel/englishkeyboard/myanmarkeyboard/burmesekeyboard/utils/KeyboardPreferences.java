@@ -1,4 +1,4 @@
-package c.i.a.a.a.g;
+package com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 /**
  * The keyboard's preferences: key sound, key vibration, suggestions and the font name.
  */
-public class e_2 {
+public class KeyboardPreferences {
 
     private static final String KEY_SOUND = "key_sound";
     private static final String KEY_VIBRATE = "key_vibrate";
@@ -15,7 +15,7 @@ public class e_2 {
 
     private final SharedPreferences prefs;
 
-    public e_2(Context context) {
+    public KeyboardPreferences(Context context) {
         prefs = context.getSharedPreferences("keyboard_prefs", Context.MODE_PRIVATE);
     }
 

@@ -1,4 +1,4 @@
-package c.i.a.a.a.g;
+package com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,7 +10,7 @@ import com.facebook.ads.InterstitialAd;
 /**
  * Facebook ads: the interstitial shown before a new screen, and the banner.
  */
-public class c_2 {
+public class FacebookAdsHelper {
 
     public static InterstitialAd loadFbInterstitialAd(Activity activity) {
         InterstitialAd interstitialAd = new InterstitialAd(activity);

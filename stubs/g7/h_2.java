@@ -10,22 +10,26 @@ import android.content.IntentSender;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskCompletionSource;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import r7.e_2;
-import r7.l_2;
 
-public class h_2 implements b_2 {
+public class h_2 implements AppUpdateManager {
     /** 1 no update, 2 update available. */
     public int updateAvailability = 1;
     /** 0 unknown, 2 downloading, 11 downloaded, 4 installed. */
     public int installStatus = 0;
 
     private final Context context;
-    private final List<k7.b_2> listeners = new CopyOnWriteArrayList<>();
+    private final List<InstallStateUpdatedListener> listeners = new CopyOnWriteArrayList<>();
 
     /** The first argument is the library's mode; it is not used here. */
     public h_2(int mode, Context context) {
@@ -33,32 +37,32 @@ public class h_2 implements b_2 {
     }
 
     @Override
-    public void a(k7.b_2 listener) {
+    public void unregisterListener(InstallStateUpdatedListener listener) {
         listeners.remove(listener);
     }
 
     @Override
-    public void e(k7.b_2 listener) {
+    public void registerListener(InstallStateUpdatedListener listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }
     }
 
     @Override
-    public e_2<a_2> c() {
-        l_2<a_2> source = new l_2<>();
+    public Task<AppUpdateInfo> getAppUpdateInfo() {
+        TaskCompletionSource<AppUpdateInfo> source = new TaskCompletionSource<>();
         if (!playStoreInstalled()) {
-            source.a(new Exception("Install Error: the Play Store app is not installed."));
+            source.setException(new Exception("Install Error: the Play Store app is not installed."));
         } else {
             PendingIntent updateIntent = updateAvailability == 2 ? storeIntent() : null;
-            source.b(new a_2(updateAvailability, installStatus, updateIntent));
+            source.setResult(new AppUpdateInfo(updateAvailability, installStatus, updateIntent));
         }
-        return source.a;
+        return source.task;
     }
 
     @Override
-    public void d(a_2 info, int type, Activity activity, int requestCode) throws IntentSender.SendIntentException {
-        PendingIntent updateIntent = info.a(c_2.c(type));
+    public void startUpdateFlowForResult(AppUpdateInfo info, int type, Activity activity, int requestCode) throws IntentSender.SendIntentException {
+        PendingIntent updateIntent = info.a(AppUpdateOptions.defaultOptions(type));
         if (updateIntent == null) {
             return;
         }
@@ -69,7 +73,7 @@ public class h_2 implements b_2 {
     }
 
     @Override
-    public void b() {
+    public void completeUpdate() {
         updateAvailability = 1;
         reportInstallStatus(4);
     }
@@ -77,7 +81,7 @@ public class h_2 implements b_2 {
     /** Sets the install status and tells every registered listener. */
     public void reportInstallStatus(int status) {
         installStatus = status;
-        for (k7.b_2 listener : listeners) {
+        for (InstallStateUpdatedListener listener : listeners) {
             listener.onStateUpdate(new InstallState(status));
         }
     }

@@ -1,7 +1,8 @@
 // Stand-in for the Play Core update library: the component that hands out the update manager.
 package m7;
 
-import g7.b_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
 import g7.h_2;
 
 public class v_2 {
@@ -11,7 +12,7 @@ public class v_2 {
         this.service = service;
     }
 
-    public b_2 zza_6() {
+    public AppUpdateManager zza_6() {
         return service;
     }
 }

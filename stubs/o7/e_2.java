@@ -5,18 +5,18 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
 
-import r7.l_2;
+import com.google.android.play.core.tasks.TaskCompletionSource;
 
 public class e_2 extends ResultReceiver {
-    private final l_2<?> source;
+    private final TaskCompletionSource<?> source;
 
-    public e_2(Handler handler, l_2<?> source) {
+    public e_2(Handler handler, TaskCompletionSource<?> source) {
         super(handler);
         this.source = source;
     }
 
     @Override
     protected void onReceiveResult(int resultCode, Bundle resultData) {
-        source.b(null);
+        source.setResult(null);
     }
 }

@@ -4,7 +4,9 @@ package o7;
 import android.os.Handler;
 import android.os.Looper;
 
-public class f_2 implements b_2 {
+import com.google.android.play.core.review.ReviewManager;
+
+public class f_2 implements ReviewManager {
     public final i_2 a;
     public final Handler b = new Handler(Looper.getMainLooper());
 

@@ -7,14 +7,14 @@ import android.net.Uri;
 
 import com.google.android.play.core.review.ReviewInfo;
 
-import r7.l_2;
+import com.google.android.play.core.tasks.TaskCompletionSource;
 
 public class g_2 implements Runnable {
     private final i_2 service;
-    private final l_2<ReviewInfo> result;
+    private final TaskCompletionSource<ReviewInfo> result;
 
     /** The first source is the request's own task; the second receives the review info. */
-    public g_2(i_2 service, l_2<?> request, l_2<ReviewInfo> result) {
+    public g_2(i_2 service, TaskCompletionSource<?> request, TaskCompletionSource<ReviewInfo> result) {
         this.service = service;
         this.result = result;
     }
@@ -24,6 +24,6 @@ public class g_2 implements Runnable {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + service.b));
         PendingIntent pendingIntent = PendingIntent.getActivity(service.context, 0, intent,
                 PendingIntent.FLAG_IMMUTABLE);
-        result.b(new ReviewInfo(pendingIntent, false));
+        result.setResult(new ReviewInfo(pendingIntent, false));
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the Play Core task library: the listener queue of a task.
 package r7;
 
+import com.google.android.play.core.tasks.Task;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,7 +16,7 @@ public class k_2 {
     }
 
     /** Runs and removes every queued listener, if the task is complete. */
-    public void b(e_2<?> task) {
+    public void b(Task<?> task) {
         if (task instanceof o) {
             o<?> t = (o<?>) task;
             synchronized (t.a) {

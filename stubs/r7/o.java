@@ -1,7 +1,9 @@
 // Stand-in for the Play Core task library: a task with its lock, listener queue and outcome.
 package r7;
 
-public class o<T> extends e_2<T> {
+import com.google.android.play.core.tasks.Task;
+
+public class o<T> extends Task<T> {
     public final Object a = new Object();
     public final k_2 b = new k_2();
     public boolean c;
@@ -14,7 +16,7 @@ public class o<T> extends e_2<T> {
     }
 
     @Override
-    public boolean c() {
+    public boolean isSuccessful() {
         synchronized (a) {
             return c && e == null;
         }
@@ -22,7 +24,7 @@ public class o<T> extends e_2<T> {
 
     @Override
     @SuppressWarnings("unchecked")
-    public T b() {
+    public T getResult() {
         synchronized (a) {
             return (T) d;
         }

@@ -45,8 +45,17 @@ import com.google.android.material.snackbar.BaseTransientBottomBar$c;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.tasks.OnSuccessListener;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskCompletionSource;
+import com.google.android.play.core.tasks.TaskExecutors;
 import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.R;
 import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.GoogleAdsHelper;
 import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.StringUtils;
@@ -60,11 +69,10 @@ import o7.f_2;
 import o7.g_2;
 import o7.i_2;
 
-import r7.l_2;
 import r7.o;
 
 public class NenoSoftHomeActivity extends AppCompatActivity implements
-        NavigationView.OnNavigationItemSelectedListener, k7.b_2 {
+        NavigationView.OnNavigationItemSelectedListener, InstallStateUpdatedListener {
 
     q3.b_2.a_2 backDialog;
     private Handler handler;
@@ -86,9 +94,9 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
      */
     public static ProgressDialog progressDialog;
     private ReviewInfo inAppReviewInfo;
-    o7.b_2 inAppReviewManager;
-    g7.b_2 inAppUpdateManager;
-    r7.e_2<g7.a_2> inAppUpdateInfoTask;
+    ReviewManager inAppReviewManager;
+    AppUpdateManager inAppUpdateManager;
+    Task<AppUpdateInfo> inAppUpdateInfoTask;
     private com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.GdprConsentForm gdprForm;
 
     private void callForInAppReview() {
@@ -126,12 +134,12 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
             }
             request.b.b(request);
         } else {
-            l_2 taskSource = new l_2();
+            TaskCompletionSource taskSource = new TaskCompletionSource();
             playStoreConnection.b(new g_2(reviewService, taskSource, taskSource), taskSource);
-            request = taskSource.a;
+            request = taskSource.task;
         }
 
-        r7.g_2 completeListener = new r7.g_2(r7.f_2.a, new ReviewInfoListener(this));
+        r7.g_2 completeListener = new r7.g_2(TaskExecutors.MAIN_THREAD, new ReviewInfoListener(this));
         request.b.a(completeListener);
         request.e();
     }
@@ -139,8 +147,8 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
     /**
      * Only the first task's outcome is logged; the second argument is never read.
      */
-    private static void onReviewFlowFinished(r7.e_2 request, r7.e_2 flow) {
-        if (request.c()) {
+    private static void onReviewFlowFinished(Task request, Task flow) {
+        if (request.isSuccessful()) {
             Log.d("AppTranslator:", "Review Task Done");
         } else {
             Log.d("AppTranslator:", "Review Task Failed");
@@ -151,9 +159,9 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
      * On success this stores the ReviewInfo and runs the review flow; on failure it clears
      * inAppReviewInfo. The f_2 cast works only after callForInAppReview has run.
      */
-    private void onReviewInfoReceived(r7.e_2 task) {
-        if (task.c()) {
-            inAppReviewInfo = (ReviewInfo) task.b();
+    private void onReviewInfoReceived(Task task) {
+        if (task.isSuccessful()) {
+            inAppReviewInfo = (ReviewInfo) task.getResult();
             f_2 reviewManager = (f_2) inAppReviewManager;
             o reviewFlow;
             // On this branch the flow completes immediately with a null result and no dialog is
@@ -176,14 +184,14 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
                 // visibility across.
                 intent.putExtra("confirmation_intent", inAppReviewInfo.a());
                 intent.putExtra("window_flags", getWindow().getDecorView().getWindowSystemUiVisibility());
-                l_2 taskSource = new l_2();
+                TaskCompletionSource taskSource = new TaskCompletionSource();
                 // The result receiver is what completes taskSource. Without it, reviewFlow would
                 // never finish and the listener would not fire.
                 intent.putExtra("result_receiver", new o7.e_2(reviewManager.b, taskSource));
                 startActivity(intent);
-                reviewFlow = taskSource.a;
+                reviewFlow = taskSource.task;
             }
-            r7.g_2 completeListener = new r7.g_2(r7.f_2.a, new ReviewFlowListener(task));
+            r7.g_2 completeListener = new r7.g_2(TaskExecutors.MAIN_THREAD, new ReviewFlowListener(task));
             reviewFlow.b.a(completeListener);
             reviewFlow.e();
         } else {
@@ -251,7 +259,7 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
     }
 
     // Entry points used by the generated listener classes.
-    public static void callOnUpdateDownloaded(NenoSoftHomeActivity activity, g7.a_2 updateInfo) {
+    public static void callOnUpdateDownloaded(NenoSoftHomeActivity activity, AppUpdateInfo updateInfo) {
         activity.onUpdateDownloaded(updateInfo);
     }
 
@@ -259,11 +267,11 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
         activity.onRestartClicked(view);
     }
 
-    public static void callOnReviewFlowFinished(r7.e_2 request, r7.e_2 flow) {
+    public static void callOnReviewFlowFinished(Task request, Task flow) {
         onReviewFlowFinished(request, flow);
     }
 
-    public static void callOnReviewInfoReceived(NenoSoftHomeActivity activity, r7.e_2 task) {
+    public static void callOnReviewInfoReceived(NenoSoftHomeActivity activity, Task task) {
         activity.onReviewInfoReceived(task);
     }
 
@@ -383,7 +391,7 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
         // The update info task is fetched once per onCreate. requestFlexibleAppUpdate and
         // requestImmediateAppUpdate attach to this same task, so they act on the info as it was at
         // creation. onResume fetches a fresh task.
-        inAppUpdateInfoTask = (inAppUpdateManager = (g7.b_2) ((v_2) updateComponent.g).zza_6()).c();
+        inAppUpdateInfoTask = (inAppUpdateManager = ((v_2) updateComponent.g).zza_6()).getAppUpdateInfo();
 
         callForInAppReview();
         callForInAppUpdate();
@@ -780,7 +788,7 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
 
     @Override
     public void onPause() {
-        inAppUpdateManager.a(this);
+        inAppUpdateManager.unregisterListener(this);
         super.onPause();
     }
 
@@ -804,12 +812,12 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
     @Override
     public void onResume() {
         super.onResume();
-        inAppUpdateManager.e(this);
+        inAppUpdateManager.registerListener(this);
 
         // Check again for an update that finished downloading in the background
-        o updateInfoTask = (o) inAppUpdateManager.c();
+        o updateInfoTask = (o) inAppUpdateManager.getAppUpdateInfo();
         UpdateInfoListener updateListener = new UpdateInfoListener(this);
-        r7.i_2 successListener = new r7.i_2(r7.f_2.a, updateListener);
+        r7.i_2 successListener = new r7.i_2(TaskExecutors.MAIN_THREAD, updateListener);
         updateInfoTask.b.a(successListener);
         updateInfoTask.e();
 
@@ -820,25 +828,25 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
      */
     private void requestImmediateAppUpdate() {
         o updateInfoTask = (o) this.inAppUpdateInfoTask;
-        r7.c_2<g7.a_2> updateListener = updateInfo -> startImmediateUpdate(updateInfo);
-        r7.i_2 successListener = new r7.i_2(r7.f_2.a, updateListener);
+        OnSuccessListener<AppUpdateInfo> updateListener = updateInfo -> startImmediateUpdate(updateInfo);
+        r7.i_2 successListener = new r7.i_2(TaskExecutors.MAIN_THREAD, updateListener);
         updateInfoTask.b.a(successListener);
         updateInfoTask.e();
     }
 
     private void requestFlexibleAppUpdate() {
         o updateInfoTask = (o) this.inAppUpdateInfoTask;
-        r7.c_2<g7.a_2> updateListener = updateInfo -> startFlexibleUpdate(updateInfo);
-        r7.i_2 successListener = new r7.i_2(r7.f_2.a, updateListener);
+        OnSuccessListener<AppUpdateInfo> updateListener = updateInfo -> startFlexibleUpdate(updateInfo);
+        r7.i_2 successListener = new r7.i_2(TaskExecutors.MAIN_THREAD, updateListener);
         updateInfoTask.b.a(successListener);
         updateInfoTask.e();
     }
 
-    private void startFlexibleUpdate(g7.a_2 updateInfo) {
+    private void startFlexibleUpdate(AppUpdateInfo updateInfo) {
         // Both checks must pass. Otherwise nothing is started and no error is reported.
-        if (updateInfo.a == 2 && updateInfo.a(g7.c_2.c(0)) != null) {
+        if (updateInfo.updateAvailability() == 2 && updateInfo.a(AppUpdateOptions.defaultOptions(0)) != null) {
             try {
-                inAppUpdateManager.d(updateInfo, 0, this, 2);
+                inAppUpdateManager.startUpdateFlowForResult(updateInfo, 0, this, 2);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -849,10 +857,10 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
      * The same checks as the flexible path, for type 1 instead of 0 and with request code 1
      * instead of 2.
      */
-    private void startImmediateUpdate(g7.a_2 updateInfo) {
-        if (updateInfo.a == 2 && updateInfo.a(g7.c_2.c(1)) != null) {
+    private void startImmediateUpdate(AppUpdateInfo updateInfo) {
+        if (updateInfo.updateAvailability() == 2 && updateInfo.a(AppUpdateOptions.defaultOptions(1)) != null) {
             try {
-                inAppUpdateManager.d(updateInfo, 1, this, 1);
+                inAppUpdateManager.startUpdateFlowForResult(updateInfo, 1, this, 1);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -871,15 +879,15 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
 
     @Override
     public void onStateUpdate(InstallState state) {
-        if (state.c() == 11) {
+        if (state.installStatus() == 11) {
             popupSnackbarForCompleteUpdate();
         }
     }
 
-    private void onUpdateDownloaded(g7.a_2 inAppUpdateInfo) {
-        // This compares to 11, the same value onStateUpdate checks through state.c(), so both
-        // paths raise the same snackbar.
-        if (inAppUpdateInfo.b == 11) {
+    private void onUpdateDownloaded(AppUpdateInfo inAppUpdateInfo) {
+        // This compares to 11, the same value onStateUpdate checks through state.installStatus(), so
+        // both paths raise the same snackbar.
+        if (inAppUpdateInfo.installStatus() == 11) {
             popupSnackbarForCompleteUpdate();
 
 
@@ -999,7 +1007,7 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
     }
 
     private void onRestartClicked(View view) {
-        inAppUpdateManager.b();
+        inAppUpdateManager.completeUpdate();
     }
 
     /**

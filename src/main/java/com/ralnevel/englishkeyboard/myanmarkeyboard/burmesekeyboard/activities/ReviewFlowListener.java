@@ -1,15 +1,18 @@
 package com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.activities;
 
-// Passes the finished review flow, with the request that started it, to the home activity.
-public class ReviewFlowListener implements r7.a_2 {
-    private final r7.e_2 task;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
-    public ReviewFlowListener(r7.e_2 task) {
+// Passes the finished review flow, with the request that started it, to the home activity.
+public class ReviewFlowListener implements OnCompleteListener {
+    private final Task task;
+
+    public ReviewFlowListener(Task task) {
         this.task = task;
     }
 
     @Override
-    public void a(r7.e_2 flow) {
+    public void onComplete(Task flow) {
         NenoSoftHomeActivity.callOnReviewFlowFinished(task, flow);
     }
 }

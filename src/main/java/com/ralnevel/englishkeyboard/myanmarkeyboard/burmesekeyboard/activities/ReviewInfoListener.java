@@ -1,7 +1,10 @@
 package com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.activities;
 
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
+
 // Passes the finished review-info request to the home activity.
-public class ReviewInfoListener implements r7.a_2 {
+public class ReviewInfoListener implements OnCompleteListener {
     private final NenoSoftHomeActivity activity;
 
     public ReviewInfoListener(NenoSoftHomeActivity activity) {
@@ -9,7 +12,7 @@ public class ReviewInfoListener implements r7.a_2 {
     }
 
     @Override
-    public void a(r7.e_2 task) {
+    public void onComplete(Task task) {
         NenoSoftHomeActivity.callOnReviewInfoReceived(activity, task);
     }
 }

@@ -1,7 +1,10 @@
 package com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.activities;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.tasks.OnSuccessListener;
+
 // Passes fresh update info to the home activity.
-public class UpdateInfoListener implements r7.c_2<g7.a_2> {
+public class UpdateInfoListener implements OnSuccessListener<AppUpdateInfo> {
     private final NenoSoftHomeActivity activity;
 
     public UpdateInfoListener(NenoSoftHomeActivity activity) {
@@ -9,7 +12,7 @@ public class UpdateInfoListener implements r7.c_2<g7.a_2> {
     }
 
     @Override
-    public void a(g7.a_2 info) {
+    public void onSuccess(AppUpdateInfo info) {
         NenoSoftHomeActivity.callOnUpdateDownloaded(activity, info);
     }
 }

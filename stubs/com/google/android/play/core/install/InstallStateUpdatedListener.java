@@ -1,8 +1,6 @@
 // Stand-in for the Play Core update library: the install state listener.
-package k7;
+package com.google.android.play.core.install;
 
-import com.google.android.play.core.install.InstallState;
-
-public interface b_2 {
+public interface InstallStateUpdatedListener {
     void onStateUpdate(InstallState state);
 }

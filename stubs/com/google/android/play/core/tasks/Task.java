@@ -1,10 +1,10 @@
 // Stand-in for the Play Core task library: the outcome of a task.
-package r7;
+package com.google.android.play.core.tasks;
 
-public abstract class e_2<T> {
+public abstract class Task<T> {
     /** True when the task completed without an error. */
-    public abstract boolean c();
+    public abstract boolean isSuccessful();
 
     /** The result of the task. */
-    public abstract T b();
+    public abstract T getResult();
 }

@@ -10,38 +10,37 @@ import android.widget.FrameLayout;
 public class Snackbar {
 
     /** Theme attributes standing for the snackbar's button and text styles. */
-    public static final int[] C = {android.R.attr.buttonStyle, android.R.attr.textViewStyle};
+    public static final int[] SNACKBAR_CONTENT_STYLE_ATTRS = {android.R.attr.buttonStyle, android.R.attr.textViewStyle};
 
     /** The snackbar's own view; the content is child 0. */
-    public final ViewGroup i;
+    public final ViewGroup view;
     /** Duration: -2 indefinite, -1 short, 0 long, above 0 in milliseconds. */
-    public int k;
-    /** Has an action. */
-    public boolean B;
+    public int duration;
+    public boolean hasAction;
     /** Its callback for the manager. */
-    public final BaseTransientBottomBar$c t;
+    public final SnackbarManager.Callback managerCallback;
 
     public Snackbar(Context context, ViewGroup parent, View content, ContentViewCallback contentCallback) {
-        FrameLayout view = new FrameLayout(context);
-        view.setLayoutParams(new FrameLayout.LayoutParams(
+        FrameLayout layout = new FrameLayout(context);
+        layout.setLayoutParams(new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-        view.addView(content);
-        i = view;
-        t = new BaseTransientBottomBar$c(parent, view);
+        layout.addView(content);
+        view = layout;
+        managerCallback = new SnackbarViewCallback(parent, layout);
     }
 
-    public int g() {
-        return k;
+    public int getDuration() {
+        return duration;
     }
 
     /** Dismisses through the manager, or drops it from the queue when it is only pending. */
     public void dismiss(int event) {
-        g_2 manager = g_2.b();
-        synchronized (manager.a) {
-            if (manager.c(t)) {
-                manager.a(manager.c, event);
-            } else if (manager.d != null && manager.d.a.get() == t) {
-                manager.d = null;
+        SnackbarManager manager = SnackbarManager.getInstance();
+        synchronized (manager.lock) {
+            if (manager.isCurrentSnackbarLocked(managerCallback)) {
+                manager.cancelSnackbarLocked(manager.currentSnackbar, event);
+            } else if (manager.nextSnackbar != null && manager.nextSnackbar.callback.get() == managerCallback) {
+                manager.nextSnackbar = null;
             }
         }
     }

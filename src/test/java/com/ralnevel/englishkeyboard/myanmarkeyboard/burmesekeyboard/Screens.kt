@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ImageButton
 import android.widget.TextView
-import com.google.android.material.snackbar.g_2
+import com.google.android.material.snackbar.SnackbarManager
 import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.activities.NenoSoftHomeActivity
 import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.GoogleAdsHelper
 import org.junit.Before
@@ -85,7 +85,7 @@ abstract class AppTest {
         GoogleAdsHelper.staticInterstitialAd = null
         g7.d_2.r = null
         NenoSoftHomeActivity.progressDialog = null
-        g_2.b().c = null
-        g_2.b().d = null
+        SnackbarManager.getInstance().currentSnackbar = null
+        SnackbarManager.getInstance().nextSnackbar = null
     }
 }

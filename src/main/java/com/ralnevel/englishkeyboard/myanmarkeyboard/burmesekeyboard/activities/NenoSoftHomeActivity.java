@@ -41,9 +41,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.gms.internal.ads.pe0;
 import com.google.android.gms.internal.ads.w_2;
 import com.google.android.material.navigation.NavigationView;
-import com.google.android.material.snackbar.BaseTransientBottomBar$c;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.SnackbarManager;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -933,7 +933,7 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
         }
         Context context = parentGroup.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
-        TypedArray styles = context.obtainStyledAttributes(Snackbar.C);
+        TypedArray styles = context.obtainStyledAttributes(Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS);
         // The -1 default marks an attribute the theme leaves unset. The material layout is chosen
         // only when both attributes resolve; if either one is missing, the design layout is used
         // instead.
@@ -945,60 +945,61 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
                         ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include,
                 parentGroup, false);
         Snackbar snackbar = new Snackbar(context, parentGroup, contentLayout, contentLayout);
-        ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView()
+        ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView()
                 .setText("An update has just been downloaded.");
-        snackbar.k = -2;
+        snackbar.duration = -2;
         RestartClickListener restartListener = new RestartClickListener(this);
-        Button actionView = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
+        Button actionView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
         if (!TextUtils.isEmpty("RESTART")) {
-            snackbar.B = true;
+            snackbar.hasAction = true;
             actionView.setVisibility(View.VISIBLE);
             actionView.setText("RESTART");
             actionView.setOnClickListener(new z6.i_2(snackbar, restartListener));
         } else {
             actionView.setVisibility(View.GONE);
             actionView.setOnClickListener(null);
-            snackbar.B = false;
+            snackbar.hasAction = false;
         }
         int actionColor = this.getResources().getColor(R.color.colorPrimary);
-        ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView().setTextColor(actionColor);
+        ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView().setTextColor(actionColor);
 
         // Queue the snackbar with the shared snackbar manager
-        com.google.android.material.snackbar.g_2 manager = com.google.android.material.snackbar.g_2.b();
-        int duration = snackbar.g();
-        BaseTransientBottomBar$c callback = snackbar.t;
-        // All queue changes happen under manager.a. If this callback is already the current entry,
+        SnackbarManager manager = SnackbarManager.getInstance();
+        int duration = snackbar.getDuration();
+        SnackbarManager.Callback callback = snackbar.managerCallback;
+        // All queue changes happen under manager.lock. If this callback is already the current entry,
         // only its duration is updated and it is rescheduled. Otherwise it becomes, or refreshes,
         // the pending entry.
-        synchronized (manager.a) {
-            if (manager.c(callback)) {
-                com.google.android.material.snackbar.g_2.c_2 current = manager.c;
-                current.b = duration;
-                manager.b.removeCallbacksAndMessages(current);
-                manager.f(manager.c);
+        synchronized (manager.lock) {
+            if (manager.isCurrentSnackbarLocked(callback)) {
+                SnackbarManager.SnackbarRecord current = manager.currentSnackbar;
+                current.duration = duration;
+                manager.handler.removeCallbacksAndMessages(current);
+                manager.scheduleTimeoutLocked(manager.currentSnackbar);
             } else {
-                com.google.android.material.snackbar.g_2.c_2 next = manager.d;
-                if (next != null && callback != null && next.a.get() == callback) {
-                    manager.d.b = duration;
+                SnackbarManager.SnackbarRecord next = manager.nextSnackbar;
+                if (next != null && callback != null && next.callback.get() == callback) {
+                    manager.nextSnackbar.duration = duration;
                 } else {
-                    manager.d = new com.google.android.material.snackbar.g_2.c_2(duration, callback);
+                    manager.nextSnackbar = new SnackbarManager.SnackbarRecord(duration, callback);
                 }
-                com.google.android.material.snackbar.g_2.c_2 current = manager.c;
+                SnackbarManager.SnackbarRecord current = manager.currentSnackbar;
                 // Pending is promoted and shown at once when nothing is current, or when
-                // manager.a(current, 4) returns false. If the pending callback's reference has
-                // already been cleared, current is reset to null and nothing is shown.
-                if (current == null || !manager.a(current, 4)) {
-                    manager.c = null;
-                    com.google.android.material.snackbar.g_2.c_2 pending = manager.d;
+                // manager.cancelSnackbarLocked(current, 4) returns false. If the pending
+                // callback's reference has already been cleared, current is reset to null and
+                // nothing is shown.
+                if (current == null || !manager.cancelSnackbarLocked(current, 4)) {
+                    manager.currentSnackbar = null;
+                    SnackbarManager.SnackbarRecord pending = manager.nextSnackbar;
                     if (pending != null) {
-                        manager.c = pending;
-                        manager.d = null;
-                        com.google.android.material.snackbar.g_2.b_2 pendingCallback = pending.a.get();
+                        manager.currentSnackbar = pending;
+                        manager.nextSnackbar = null;
+                        SnackbarManager.Callback pendingCallback = pending.callback.get();
                         // A null here means the callback was released before it could be shown.
                         if (pendingCallback != null) {
                             pendingCallback.show();
                         } else {
-                            manager.c = null;
+                            manager.currentSnackbar = null;
                         }
                     }
                 }

@@ -3,12 +3,12 @@ package com.google.android.material.snackbar;
 
 import android.view.ViewGroup;
 
-public class BaseTransientBottomBar$c implements g_2.b_2 {
+class SnackbarViewCallback implements SnackbarManager.Callback {
 
     private final ViewGroup parent;
     private final ViewGroup view;
 
-    BaseTransientBottomBar$c(ViewGroup parent, ViewGroup view) {
+    SnackbarViewCallback(ViewGroup parent, ViewGroup view) {
         this.parent = parent;
         this.view = view;
     }
@@ -18,10 +18,10 @@ public class BaseTransientBottomBar$c implements g_2.b_2 {
         if (view.getParent() == null) {
             parent.addView(view);
         }
-        g_2 manager = g_2.b();
-        synchronized (manager.a) {
-            if (manager.c(this)) {
-                manager.f(manager.c);
+        SnackbarManager manager = SnackbarManager.getInstance();
+        synchronized (manager.lock) {
+            if (manager.isCurrentSnackbarLocked(this)) {
+                manager.scheduleTimeoutLocked(manager.currentSnackbar);
             }
         }
     }
@@ -31,6 +31,6 @@ public class BaseTransientBottomBar$c implements g_2.b_2 {
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
-        g_2.b().onDismissed(this);
+        SnackbarManager.getInstance().onDismissed(this);
     }
 }

@@ -38,6 +38,10 @@ import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.github.javiersantos.materialstyleddialogs.MaterialStyledDialog;
+
 import com.google.android.gms.internal.ads.pe0;
 import com.google.android.gms.internal.ads.w_2;
 import com.google.android.material.navigation.NavigationView;
@@ -74,7 +78,7 @@ import r7.o;
 public class NenoSoftHomeActivity extends AppCompatActivity implements
         NavigationView.OnNavigationItemSelectedListener, InstallStateUpdatedListener {
 
-    q3.b_2.a_2 backDialog;
+    MaterialStyledDialog.Builder backDialog;
     private Handler handler;
     /**
      * The counter starts at -1 and Java's % keeps the sign, so -1 % 3 is -1 and the first tap
@@ -337,7 +341,7 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
         if (drawer.isOpen()) {
             drawer.close();
         } else {
-            backDialog = new q3.b_2.a_2(this);
+            backDialog = new MaterialStyledDialog.Builder(this);
             backDialog.g = ContextCompat.getColor(this, R.color.colorPrimary);
             backDialog.a(R.drawable.ic_splash_icon);
             backDialog.c = true;
@@ -345,9 +349,9 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
             backDialog.h = "Exit?";
             backDialog.i = "Are you sure you want to Exit?";
             backDialog.k = "Exit";
-            backDialog.m = new n2.g_2.d_2() {
+            backDialog.m = new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void onClick(n2.g_2 dialog, n2.b_2 which) {
+                public void onClick(MaterialDialog dialog, DialogAction which) {
                     dialog.cancel();
 
                     NenoSoftHomeActivity.this.finish();
@@ -355,13 +359,13 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
                 }
             };
             backDialog.l = "Cancel";
-            backDialog.n = new n2.g_2.d_2() {
+            backDialog.n = new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void onClick(n2.g_2 dialog, n2.b_2 which) {
+                public void onClick(MaterialDialog dialog, DialogAction which) {
 
                 }
             };
-            new q3.b_2(backDialog).show();
+            new MaterialStyledDialog(backDialog).show();
         }
     }
 

@@ -28,10 +28,12 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.codemybrainsout.ratingdialog.RatingDialog;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.material.navigation.NavigationView;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.R;
 import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.FacebookAdsHelper;
 import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.NetworkUtils;
@@ -46,9 +48,9 @@ import java.util.ArrayList;
 public class Neno_Soft_HomeActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public LinearLayout generalSetting, themesSetting, soundsSetting, fontsSetting, holder;
-    public c.h.a.e_2 hud;
+    public KProgressHUD hud;
     public Button btnDownload;
-    public c.d.a.i ratingDialog;
+    public RatingDialog ratingDialog;
     public Toolbar mToolbar;
     public LinearLayout premiumVersion;
     /**
@@ -375,7 +377,7 @@ public class Neno_Soft_HomeActivity extends AppCompatActivity implements Navigat
     }
 
     public void ShowRatingDialog() {
-        c.d.a.i.a_2 builder = new c.d.a.i.a_2(this);
+        RatingDialog.Builder builder = new RatingDialog.Builder(this);
 
         builder.w = 5;
         builder.b = "How was your experience while using our keyboard?";
@@ -384,7 +386,7 @@ public class Neno_Soft_HomeActivity extends AppCompatActivity implements Navigat
         builder.d = "No thanks";
         builder.m = R.color.md_amber_500;
 
-        builder.u = new c.d.a.i.a_2.b_2() {
+        builder.u = new RatingDialog.Builder.RatingDialogListener() {
             @Override
             public void onRatingSelected(float value, boolean thanks) {
                 try {
@@ -401,13 +403,13 @@ public class Neno_Soft_HomeActivity extends AppCompatActivity implements Navigat
             }
         };
 
-        builder.t = new c.d.a.i.a_2.a_3() {
+        builder.t = new RatingDialog.Builder.RatingDialogFormListener() {
             @Override
             public void onFormSubmitted(String feedback) {
             }
         };
 
-        ratingDialog = new c.d.a.i(builder.a, builder);
+        ratingDialog = new RatingDialog(builder.a, builder);
         ratingDialog.show();
     }
 
@@ -458,8 +460,8 @@ public class Neno_Soft_HomeActivity extends AppCompatActivity implements Navigat
      * network check passes.
      */
     public void showAdProgressBar() {
-        c.h.a.e_2 progressHud = new c.h.a.e_2(this);
-        progressHud.e(c.h.a.e_2.c_2.SPIN_INDETERMINATE);
+        KProgressHUD progressHud = new KProgressHUD(this);
+        progressHud.e(KProgressHUD.Style.SPIN_INDETERMINATE);
         progressHud.d("Please wait");
         progressHud.b(false);
         progressHud.f = 2;

@@ -21,10 +21,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.h.a.e_2;
-
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.R;
 import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.FacebookAdsHelper;
 import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.KeyboardPreferences;
@@ -41,7 +40,7 @@ public class Neno_Soft_SettingsActivity extends AppCompatActivity {
     public Toolbar mToolbar;
     public InputMethodManager mInputMethodManager;
     public TextView layout_Deselect_keyboard, layout_Disbale_keyboard;
-    public e_2 hud;
+    public KProgressHUD hud;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -189,8 +188,8 @@ public class Neno_Soft_SettingsActivity extends AppCompatActivity {
     }
 
     public void showAdProgressBar() {
-        e_2 progressHud = new e_2(this);
-        progressHud.e(e_2.c_2.SPIN_INDETERMINATE);
+        KProgressHUD progressHud = new KProgressHUD(this);
+        progressHud.e(KProgressHUD.Style.SPIN_INDETERMINATE);
         progressHud.d("Please wait");
         progressHud.b(false);
         progressHud.f = 2;

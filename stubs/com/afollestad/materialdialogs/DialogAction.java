@@ -1,7 +1,7 @@
 // Stand-in for the material dialogs library: which button was pressed.
-package n2;
+package com.afollestad.materialdialogs;
 
-public enum b_2 {
+public enum DialogAction {
     POSITIVE,
     NEGATIVE
 }

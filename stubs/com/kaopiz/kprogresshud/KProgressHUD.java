@@ -1,5 +1,5 @@
-// Stand-in for the progress overlay library (KProgressHUD style): a Dialog with a spinner and a label.
-package c.h.a;
+// Stand-in for the progress overlay library: a Dialog with a spinner and a label.
+package com.kaopiz.kprogresshud;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -12,9 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-public class e_2 {
+public class KProgressHUD {
 
-    public enum c_2 {
+    public enum Style {
         SPIN_INDETERMINATE
     }
 
@@ -24,36 +24,36 @@ public class e_2 {
     public int c_4 = 0xB0000000;
 
     private final Dialog dialog;
-    private c_2 style = c_2.SPIN_INDETERMINATE;
+    private Style style = Style.SPIN_INDETERMINATE;
     private String label;
     private boolean cancellable;
     private float dimAmount;
 
-    public e_2(Context context) {
+    public KProgressHUD(Context context) {
         dialog = new Dialog(context);
     }
 
-    public e_2 e(c_2 style) {
+    public KProgressHUD e(Style style) {
         this.style = style;
         return this;
     }
 
-    public e_2 d(String label) {
+    public KProgressHUD d(String label) {
         this.label = label;
         return this;
     }
 
-    public e_2 b(boolean cancellable) {
+    public KProgressHUD b(boolean cancellable) {
         this.cancellable = cancellable;
         return this;
     }
 
-    public e_2 c(float dimAmount) {
+    public KProgressHUD c(float dimAmount) {
         this.dimAmount = dimAmount;
         return this;
     }
 
-    public e_2 f() {
+    public KProgressHUD f() {
         Context context = dialog.getContext();
         float density = context.getResources().getDisplayMetrics().density;
         int pad = (int) (20 * density);
@@ -68,7 +68,7 @@ public class e_2 {
         box.setBackground(background);
 
         ProgressBar progressBar = new ProgressBar(context);
-        progressBar.setIndeterminate(style == c_2.SPIN_INDETERMINATE);
+        progressBar.setIndeterminate(style == Style.SPIN_INDETERMINATE);
         box.addView(progressBar);
 
         if (label != null) {

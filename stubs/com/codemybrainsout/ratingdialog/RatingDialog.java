@@ -1,5 +1,5 @@
 // Stand-in for the smart rating dialog library: title, a 5-star RatingBar and two buttons.
-package c.d.a;
+package com.codemybrainsout.ratingdialog;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -13,11 +13,11 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-public class i extends Dialog {
+public class RatingDialog extends Dialog {
 
-    private final a_2 builder;
+    private final Builder builder;
 
-    public i(Context context, a_2 builder) {
+    public RatingDialog(Context context, Builder builder) {
         super(context);
         this.builder = builder;
     }
@@ -71,7 +71,7 @@ public class i extends Dialog {
         setContentView(root);
     }
 
-    public static class a_2 {
+    public static class Builder {
 
         public final Context a;
         /** Rating threshold. */
@@ -86,19 +86,19 @@ public class i extends Dialog {
         public String d;
         /** Rating bar colour resource. */
         public int m;
-        public b_2 u;
+        public RatingDialogListener u;
         /** Kept only. */
-        public a_3 t;
+        public RatingDialogFormListener t;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             a = context;
         }
 
-        public interface b_2 {
+        public interface RatingDialogListener {
             void onRatingSelected(float rating, boolean thresholdCleared);
         }
 
-        public interface a_3 {
+        public interface RatingDialogFormListener {
             void onFormSubmitted(String feedback);
         }
     }

@@ -1,5 +1,5 @@
-// Stand-in for the fancy alert dialog library: builds an n2.g_2 with icon, title, message and two buttons.
-package q3;
+// Stand-in for the styled material dialog library: builds a MaterialDialog with icon, title, message and two buttons.
+package com.github.javiersantos.materialstyleddialogs;
 
 import android.app.Activity;
 import android.view.Gravity;
@@ -9,15 +9,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import n2.g_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-public class b_2 {
+public class MaterialStyledDialog {
 
-    private final g_2 dialog;
+    private final MaterialDialog dialog;
 
-    public b_2(a_2 builder) {
+    public MaterialStyledDialog(Builder builder) {
         Activity activity = builder.activity;
-        dialog = new g_2(activity);
+        dialog = new MaterialDialog(activity);
         int pad = (int) (16 * activity.getResources().getDisplayMetrics().density);
 
         LinearLayout root = new LinearLayout(activity);
@@ -45,8 +46,8 @@ public class b_2 {
         message.setPadding(0, pad / 2, 0, pad / 2);
         root.addView(message);
 
-        addButton(root, builder.k, builder.g, builder.m, n2.b_2.POSITIVE);
-        addButton(root, builder.l, builder.g, builder.n, n2.b_2.NEGATIVE);
+        addButton(root, builder.k, builder.g, builder.m, DialogAction.POSITIVE);
+        addButton(root, builder.l, builder.g, builder.n, DialogAction.NEGATIVE);
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(root);
@@ -55,7 +56,7 @@ public class b_2 {
     }
 
     /** A button that calls its callback with the dialog, then closes the dialog. */
-    private void addButton(LinearLayout root, String text, int color, g_2.d_2 callback, n2.b_2 which) {
+    private void addButton(LinearLayout root, String text, int color, MaterialDialog.SingleButtonCallback callback, DialogAction which) {
         Button button = new Button(root.getContext());
         button.setText(text);
         button.setTextColor(color);
@@ -70,7 +71,7 @@ public class b_2 {
         dialog.show();
     }
 
-    public static class a_2 {
+    public static class Builder {
 
         private final Activity activity;
         private int icon;
@@ -86,16 +87,16 @@ public class b_2 {
         public String i;
         /** Positive button text. */
         public String k;
-        public g_2.d_2 m;
+        public MaterialDialog.SingleButtonCallback m;
         /** Negative button text. */
         public String l;
-        public g_2.d_2 n;
+        public MaterialDialog.SingleButtonCallback n;
 
-        public a_2(Activity activity) {
+        public Builder(Activity activity) {
             this.activity = activity;
         }
 
-        public a_2 a(int iconRes) {
+        public Builder a(int iconRes) {
             icon = iconRes;
             return this;
         }

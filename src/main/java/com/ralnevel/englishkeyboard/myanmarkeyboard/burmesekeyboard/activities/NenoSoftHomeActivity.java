@@ -113,11 +113,9 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
         // casts it back.
         f_2 reviewManager = new f_2(new i_2(applicationContext1));
         inAppReviewManager = reviewManager;
-        Object[] logArgs = new Object[1];
         i_2 reviewService = reviewManager.a;
-        logArgs[0] = reviewService.b;
         pe0 logger = i_2.c;
-        logger.j("requestInAppReview (%s)", logArgs);
+        logger.j("requestInAppReview (%s)", reviewService.b);
         m_2 playStoreConnection = reviewService.a;
         o request;
         // A null connection is taken to mean no usable Play Store. The review request then fails
@@ -375,7 +373,7 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
         setContentView(R.layout.nenosoft_home_activity);
         // navigationView must be assigned before checkGdprFrom runs, because that method reads its
         // menu.
-        navigationView = (NavigationView) findViewById(R.id.navigationView);
+        navigationView = findViewById(R.id.navigationView);
 
         navigationView.setNavigationItemSelectedListener(this);
 
@@ -877,7 +875,7 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
 
     private void showBannerAds() {
         GoogleAdsHelper.loadAppAdMobBanner(NenoSoftHomeActivity.this,
-                (LinearLayout) ((LinearLayout) findViewById(R.id.bannerContainer)));
+                findViewById(R.id.bannerContainer));
 
     }
 

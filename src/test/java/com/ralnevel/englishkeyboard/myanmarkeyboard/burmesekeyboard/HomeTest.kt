@@ -49,7 +49,7 @@ class HomeTest : AppTest() {
     fun inner(i: Intent?) = i!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
     fun name(i: Intent?) = i?.run { component?.className?.substringAfterLast('.')?.removePrefix("NenoSoft")?.removeSuffix("Activity") ?: data?.toString() ?: inner(i).type }
 
-    @Test fun screen_job1() {
+    @Test fun screen() {
         val h = home()
         assertEquals(listOf("Myanmar Keyboard", "Multi-language keyboard: go Premium", "Languages", "Settings", "Themes", "Fonts",
             "Sounds", "Dictionary", "Premium", "Feedback", "Share App", "Rate App", "Family Apps", "Ad"), Screens.texts(h))
@@ -57,7 +57,7 @@ class HomeTest : AppTest() {
         assertNotNull(GoogleAdsHelper.staticInterstitialAd)
     }
 
-    @Test fun tiles_job2() {
+    @Test fun tiles() {
         val h = open()
         assertEquals(listOf("Languages", "Neno_Soft_Settings", "Themes", "FontStyles", "SoundSettings", "Dictionary"),
             listOf("Languages", "Settings", "Themes", "Fonts", "Sounds", "Dictionary").map { name(go(h, it)) })
@@ -84,7 +84,7 @@ class HomeTest : AppTest() {
         assertTrue(loading)
     }
 
-    @Test fun plainScreens_job3() {
+    @Test fun plainScreens() {
         val h = open()
         for (tile in listOf("Themes", "Sounds", "Dictionary", "Family Apps")) {
             val s = Screens.open(Class.forName(go(h, tile)!!.component!!.className) as Class<Activity>)
@@ -94,7 +94,7 @@ class HomeTest : AppTest() {
         }
     }
 
-    @Test fun otherTiles_job4() {
+    @Test fun otherTiles() {
         val h = open()
         shadowOf(app).checkActivities(true) // no store app
         assertNull(go(h, "Rate App"))
@@ -109,7 +109,7 @@ class HomeTest : AppTest() {
             inner(go(h, "Share App")).getStringExtra(Intent.EXTRA_TEXT))
     }
 
-    @Test fun drawer_job5() {
+    @Test fun drawerSlidesAndItemsOpenTheirScreens() {
         val h = open()
         val content = h.findViewById<View>(R.id.holderFmLayout)
         Screens.up(h)
@@ -137,7 +137,7 @@ class HomeTest : AppTest() {
         assertEquals("No privacy options form is available.", (ShadowToast.getLatestToast().view as TextView).text)
     }
 
-    @Test fun back_job6() {
+    @Test fun back() {
         val h = open()
         Screens.up(h)
         h.onBackPressed()
@@ -152,7 +152,7 @@ class HomeTest : AppTest() {
         assertTrue(h.isFinishing)
     }
 
-    @Test fun recordAudio_job7() {
+    @Test fun recordAudio() {
         val h = home()
         assertEquals(RECORD_AUDIO, shadowOf(h).lastRequestedPermission.requestedPermissions.single())
         h.onRequestPermissionsResult(1, arrayOf(RECORD_AUDIO), intArrayOf(0))
@@ -160,7 +160,7 @@ class HomeTest : AppTest() {
         assertNull(shadowOf(open()).lastRequestedPermission)
     }
 
-    @Test fun review_job8() {
+    @Test fun review() {
         assertNull(next(open()))
         assertTrue(ShadowLog.getLogs().any { it.msg == "Review object Failed" })
         store()
@@ -171,7 +171,7 @@ class HomeTest : AppTest() {
         assertTrue(ShadowLog.getLogs().any { it.msg == "Review Task Done" })
     }
 
-    @Test fun update_job9() {
+    @Test fun update() {
         store()
         val host = host().apply { updateAvailability = 2 }
         val c = Robolectric.buildActivity(NenoSoftHomeActivity::class.java).setup()
@@ -192,7 +192,7 @@ class HomeTest : AppTest() {
         assertTrue("RESTART" in Screens.texts(h))
     }
 
-    @Test fun loading_job10() {
+    @Test fun loading() {
         val h = open()
         NenoSoftHomeActivity.showLoading(h)
         NenoSoftHomeActivity.showLoading(h)

@@ -61,6 +61,7 @@ import com.google.android.play.core.tasks.Task;
 import com.google.android.play.core.tasks.TaskCompletionSource;
 import com.google.android.play.core.tasks.TaskExecutors;
 import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.R;
+import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.GdprConsentForm;
 import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.GoogleAdsHelper;
 import com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.StringUtils;
 
@@ -101,7 +102,7 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
     ReviewManager inAppReviewManager;
     AppUpdateManager inAppUpdateManager;
     Task<AppUpdateInfo> inAppUpdateInfoTask;
-    private com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.GdprConsentForm gdprForm;
+    private GdprConsentForm gdprForm;
 
     private void callForInAppReview() {
         Context applicationContext1 = getApplicationContext();
@@ -248,7 +249,7 @@ public class NenoSoftHomeActivity extends AppCompatActivity implements
      * not-required path, where it is stored as false.
      */
     private void checkGdprFrom() {
-        gdprForm = new com.ralnevel.englishkeyboard.myanmarkeyboard.burmesekeyboard.utils.GdprConsentForm(NenoSoftHomeActivity.this);
+        gdprForm = new GdprConsentForm(NenoSoftHomeActivity.this);
         Menu menu = navigationView.getMenu();
         SharedPreferences sharedPreferences = getSharedPreferences("consentItemPrefs", MODE_PRIVATE);
         if (gdprForm.isPrivacyOptionsRequired()) {
